@@ -1,0 +1,5 @@
+package com.network.wdpod.data.entity
+
+data class ConnectInfo(
+    var id:String? = null
+)

@@ -1,0 +1,6 @@
+package com.network.wdpod.data.net.interceptor
+
+/**
+ * Implements no Interceptor and declares no members.
+ */
+class CacheCookieInterceptor

@@ -1,0 +1,84 @@
+package com.network.wdpod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.network.wdpod.R;
+
+/**
+ * Holds the views of the dialog_country_picker layout, whose root is a LinearLayout. Both the
+ * search field and the list are required.
+ */
+public final class DialogCountryPickerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final RecyclerView rvCountry;
+
+  private DialogCountryPickerBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
+      @NonNull RecyclerView rvCountry) {
+    this.rootView = rootView;
+    this.etSearch = etSearch;
+    this.rvCountry = rvCountry;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCountryPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCountryPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_country_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCountryPickerBinding bind(@NonNull View rootView) {
+    // Holds the id being looked up, so that after the block it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_country;
+      // A view with this id that is not a RecyclerView fails the assignment's cast with
+      // ClassCastException rather than being reported as missing.
+      RecyclerView rvCountry = ViewBindings.findChildViewById(rootView, id);
+      if (rvCountry == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new DialogCountryPickerBinding((LinearLayout) rootView, etSearch, rvCountry);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
