@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 //open一下，好让子类继承
 open class BaseViewModel : ViewModel() {
     var service = HttpService.httpService
-    var serviceV2 = HttpService.httpServiceV2
-    var serviceV3 = HttpService.httpServiceV3
+    var serviceV2 = HttpService.getHttpServiceV2()
+    var serviceV3 = HttpService.getHttpServiceV3()
     // 实例化异常捕获对象
     val exception: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {

@@ -43,6 +43,9 @@ object ApiCall {
 
     private lateinit var SERVICE_V2: HttpService;
 
+    // The system property "wdpod.api.url" points the API at another host (a server on this machine).
+    private val baseUrl: String get() = System.getProperty("wdpod.api.url", HttpService.BASE_URL)
+
     /**
      * All three services share the base URL and gson and differ only in their OkHttp client. Each
      * is built once, on first read.
@@ -52,7 +55,7 @@ object ApiCall {
             if (!::SERVICE.isInitialized) {
                 SERVICE = Retrofit.Builder().client(okHttp)
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .baseUrl("https://api.service.example").build()
+                    .baseUrl(baseUrl).build()
                     .create(HttpService::class.java)
             }
             return SERVICE
@@ -63,7 +66,7 @@ object ApiCall {
             if (!::SERVICE_V2.isInitialized) {
                 SERVICE_V2 = Retrofit.Builder().client(okHttpV2)
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .baseUrl("https://api.service.example").build()
+                    .baseUrl(baseUrl).build()
                     .create(HttpService::class.java)
             }
             return SERVICE_V2
@@ -74,7 +77,7 @@ object ApiCall {
             if (!::SERVICE_V3.isInitialized) {
                 SERVICE_V3 = Retrofit.Builder().client(okHttpV3)
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .baseUrl("https://api.service.example").build()
+                    .baseUrl(baseUrl).build()
                     .create(HttpService::class.java)
             }
             return SERVICE_V3

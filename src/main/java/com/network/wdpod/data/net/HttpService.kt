@@ -38,11 +38,11 @@ interface HttpService {
         const val BASE_URL = "https://api.service.example"
 
         /**
-         * A getter, so ApiCall.getRetrofit() runs on every access instead of being stored once in
+         * A getter, so ApiCall.retrofit runs on every access instead of being stored once in
          * the companion.
          */
         val httpService: HttpService
-            get() = ApiCall.getRetrofit()
+            get() = ApiCall.retrofit
 
         /**
          * Same endpoint set as httpService, taken from a separate ApiCall instance. Which host or
@@ -62,20 +62,20 @@ interface HttpService {
 
     //获取txlogs配置
     @POST("/api/config/txlogs-config")
-    suspend fun txlogsConfig(@Body params: Map<String, String?> = emptyMap()): ApiResponse<TxlogsConfigEntity?>
+    suspend fun txlogsConfig(@Body params: Map<String, String> = emptyMap()): ApiResponse<TxlogsConfigEntity>
 
     /**
      * When called with no argument, the default empty map is still sent as the request body.
      */
     @POST("/api/report/active")
-    suspend fun reportActive(@Body params: Map<String, String?> = emptyMap()): ApiResponse<ReportActiveEntity?>
+    suspend fun reportActive(@Body params: Map<String, String> = emptyMap()): ApiResponse<ReportActiveEntity>
 
     //获取静态服务器列表
     @POST("/api/v4/server/list")
-    suspend fun staticServerList(@Body params: Map<String?, String>? = emptyMap()): ApiResponse<GeographicData?>
+    suspend fun staticServerList(@Body params: Map<String, String> = emptyMap()): ApiResponse<GeographicData>
 
     @POST("/api/v2/connecting/black-package")
-    suspend fun blackPackage(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<MutableList<String?>?>
+    suspend fun blackPackage(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<String>>
 
     /**
      * Returns LiveData rather than suspending. Retrofit accepts this return type only if the
@@ -83,111 +83,111 @@ interface HttpService {
      * rigisterUserV2 and heartbeat.
      */
     @POST("/api/server/server-info")
-    fun serInfo(@Body params: Map<String?, String?>? = emptyMap()): LiveData<ApiResponse<Any?>?>
+    fun serInfo(@Body params: Map<String, String> = emptyMap()): LiveData<ApiResponse<Any?>?>
 
     //建立连接
     @POST("/api/connecting/connecting")
-    suspend fun connectOn(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<ConnectEntity?>
+    suspend fun connectOn(@Body params: Map<String, String> = emptyMap()): ApiResponse<ConnectEntity>
 
     //注册
     @POST("/api/user/register")
-    suspend fun rigisterUser(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun rigisterUser(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //注册 v2
     @POST("/api/user/register-v2")
-    fun rigisterUserV2(@Body params: Map<String?, String?>? = emptyMap()): LiveData<ApiResponse<Any?>?>
+    fun rigisterUserV2(@Body params: Map<String, String> = emptyMap()): LiveData<ApiResponse<Any?>?>
 
     //重置密码
     @POST("/api/user/retrieve-password")
-    suspend fun forgetCommit(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<JsonElement?>
+    suspend fun forgetCommit(@Body params: Map<String, String> = emptyMap()): ApiResponse<JsonElement>
 
     //获取验证码
     @POST("/api/sms/send-code")
-    suspend fun sendCode(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun sendCode(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //获取验证码 V2
     @POST("/api/sms/send-code-v2")
-    suspend fun sendCodeV2(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun sendCodeV2(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //获取全局配置
     @POST("/api/config/mobile")
-    suspend fun bannerConfig(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<ConfigBannerEntity?>
+    suspend fun bannerConfig(@Body params: Map<String, String> = emptyMap()): ApiResponse<ConfigBannerEntity>
 
     /**
      * Same path and body type as bannerConfig. The only difference is that the whole response may
      * be null here, so callers must handle a missing response as well as missing data.
      */
     @POST("/api/config/mobile")
-    suspend fun configInfo(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<ConfigBannerEntity?>?
+    suspend fun configInfo(@Body params: Map<String, String> = emptyMap()): ApiResponse<ConfigBannerEntity?>?
 
     //保持心跳
     @POST("/api/connecting/heartbeat")
-    fun heartbeat(@Body params: Map<String?, String?>? = emptyMap()): LiveData<ApiResponse<Any?>?>
+    fun heartbeat(@Body params: Map<String, String> = emptyMap()): LiveData<ApiResponse<Any?>?>
 
     //获取动态服务器列表
     @POST("/api/v4/server/info")
-    suspend fun serverInfo(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<JsonElement?>
+    suspend fun serverInfo(@Body params: Map<String, String> = emptyMap()): ApiResponse<JsonElement>
 
     //生成subinfo
     @POST("/v2/user/start-phone-change")
-    suspend fun otherPhoneChange(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun otherPhoneChange(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //校验subinfo
     @POST(" /api/certify/phone-change")
-    suspend fun certifyPhoneChange(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun certifyPhoneChange(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //完成subinfo
     @POST("/api/user/bind-phone")
-    suspend fun bindOtherPhone(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any>?
+    suspend fun bindOtherPhone(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //密码登录
     @POST("/api/v2/user/login")
-    suspend fun v2Login(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<JsonElement?>?
+    suspend fun v2Login(@Body params: Map<String, String> = emptyMap()): ApiResponse<JsonElement>
 
     //其他方式登录
     @POST("/api/v2/user/login")
-    suspend fun otherLogin(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<JsonElement?>?
+    suspend fun otherLogin(@Body params: Map<String, String> = emptyMap()): ApiResponse<JsonElement>
 
     //绑定手机
     @POST("/api/user/bind-phone")
-    suspend fun bandPhone(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun bandPhone(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //设置密码
     @POST("/api/v2/user/set-password")
-    suspend fun setPassword(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun setPassword(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //获取用户信息
     @POST("/api/user/user-info")
-    suspend fun getUserInfo(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<JsonElement?>?
+    suspend fun getUserInfo(@Body params: Map<String, String> = emptyMap()): ApiResponse<JsonElement>
 
     @POST("/api/game/list")
-    suspend fun gameList(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<GameListEntity?>
+    suspend fun gameList(@Body params: Map<String, String> = emptyMap()): ApiResponse<GameListEntity>
 
     @POST("/api/connecting/device-rename")
-    suspend fun deviceRename(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun deviceRename(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //设备列表
     @POST("/api/connecting/devices")
-    suspend fun devicesList(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<DeviceManagerEntity?>?
+    suspend fun devicesList(@Body params: Map<String, String> = emptyMap()): ApiResponse<DeviceManagerEntity>
 
     @POST("/api/connecting/delete")
-    suspend fun deleteDevice(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun deleteDevice(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //断开连接
     @POST("/api/connecting/offline")
-    suspend fun offlineDevice(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun offlineDevice(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //消息中心
     @POST("/api/other/message")
-    suspend fun otherMessage(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<MutableList<NoticeEntity?>?>?
+    suspend fun otherMessage(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<NoticeEntity>>
 
     //帮助中心
     @POST("/api/other/help")
-    suspend fun ohterHelp(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<MutableList<HelpCenterEntity?>?>?
+    suspend fun ohterHelp(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<HelpCenterEntity>>
 
     //我的账单
     @POST("/api/order/order-list")
-    suspend fun orderList(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<OrderEntity?>?
+    suspend fun orderList(@Body params: Map<String, String> = emptyMap()): ApiResponse<OrderEntity>
 
     //上传头像
     @Multipart
@@ -195,53 +195,53 @@ interface HttpService {
     suspend fun uploadImg(
         @Part("token") token: RequestBody?,
         @Part partList: MultipartBody.Part?
-    ): ApiResponse<AvatarEntity?>?
+    ): ApiResponse<AvatarEntity>
 
     //登出账号
     @POST("/api/user/logout")
-    suspend fun logoutUser(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun logoutUser(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //注销账号
     @POST("/api/user/destroy-account")
-    suspend fun destroyUser(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun destroyUser(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //邮箱验证
     @POST("/api/email/verify")
-    suspend fun emailVerify(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun emailVerify(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     @POST("/api/v2/user/apply-phone-change")
-    suspend fun applyPhoneChange(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<ApplychangePhoneEntity?>?
+    suspend fun applyPhoneChange(@Body params: Map<String, String> = emptyMap()): ApiResponse<ApplychangePhoneEntity>
 
     @POST("/api/v2/user/start-phone-change")
-    suspend fun resetOtherPhone(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun resetOtherPhone(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     @POST("/api/server/search")
-    suspend fun serverSearch(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<MutableList<ServerItem?>?>?
+    suspend fun serverSearch(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<ServerItem>>
 
     @POST("/api/product/static-list")
-    suspend fun produceList(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<MutableList<ProductEntity?>?>?
+    suspend fun produceList(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<ProductEntity>>
 
     @POST("/api/product/dynamic-list")
-    suspend fun proHduceList(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<MutableList<ProductEntity?>?>?
+    suspend fun proHduceList(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<ProductEntity>>
 
     @POST("/api/connecting/check")
-    suspend fun checkConnect(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<JsonElement?>?
+    suspend fun checkConnect(@Body params: Map<String, String> = emptyMap()): ApiResponse<JsonElement>
 
     @POST("/api/connecting/connecting")
-    suspend fun connectConnect(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<JsonElement?>?
+    suspend fun connectConnect(@Body params: Map<String, String> = emptyMap()): ApiResponse<JsonElement>
 
     @POST("/api/connecting/stop")
-    suspend fun connectStop(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun connectStop(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     @POST("/api/connecting/error")
-    suspend fun connectError(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun connectError(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     @POST("/api/user-balance/jsq-log")
-    suspend fun detailList(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<JsonElement?>?
+    suspend fun detailList(@Body params: Map<String, String> = emptyMap()): ApiResponse<JsonElement>
 
     @POST("/api/report/device")
-    suspend fun reportDevice(@Body params: Map<String?, String?>? = emptyMap()): ApiResponse<Any?>?
+    suspend fun reportDevice(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     @POST("/api/report/connect-fail")
-    suspend fun reportConnectFail(@Body params: Map<String, String?> = emptyMap()): ApiResponse<Any>
+    suspend fun reportConnectFail(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 }

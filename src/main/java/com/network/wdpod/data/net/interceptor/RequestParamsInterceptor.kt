@@ -19,8 +19,8 @@ import okhttp3.Response
  */
 class RequestParamsInterceptor @Inject constructor() : Interceptor {
 
-    // Values are taken from the companion when the interceptor is created.
-    private val defaultParams = mapOf(
+    // Values are taken from the companion on each read, after initCommonParams has run.
+    private val defaultParams get() = mapOf(
         "app_version" to version,
         "platform" to platform,
         "device_type" to device_type,
@@ -36,7 +36,7 @@ class RequestParamsInterceptor @Inject constructor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder: Request.Builder = chain.request().newBuilder()
         // Runs on every request and reloads the companion fields, including the token from
-        // CacheTool, but defaultParams keeps what this instance read when it was built.
+        // CacheTool, so defaultParams below carries the current values.
         initCommonParams()
 
         // addHeader appends rather than replaces, so a key already on the request or also in
