@@ -33,30 +33,34 @@ import com.tk.common.ad.DeviceIdManager
 
 //版本名称
 fun getVersion(): String = AppUtils.getAppVersionName()
+@get:JvmName("version") val version get() = getVersion()
 
 //唯一标识
 fun getMask() = DeviceUtils.getUniqueDeviceId()
+@get:JvmName("mask") val mask get() = getMask()
 
 //平台
 fun getPlatform() = "1"
+@get:JvmName("platform") val platform get() = getPlatform()
 
 //App标识
-fun getApp() = "wdpod"
+val app get() = "wdpod"
 
 //App渠道
 fun getAppChannel() = "2"
+@get:JvmName("appChannel") val appChannel get() = getAppChannel()
 
 //设备类型
-fun getDeviceType() = "1"
+val deviceType get() = "1"
 
 //渠道
 fun getChannel() = "1"
 
 //推广渠道
-fun getChannelSource() = "huawei"
+val channelSource get() = "huawei"
 
 //获取 IMEI
-fun getImei(): String {
+val imei: String get() {
     val deviceIdManager = DeviceIdManager.getInstance(AppContext)
     //获取缓存的设备ID
     val oaid = deviceIdManager.cachedDeviceId
@@ -69,7 +73,7 @@ fun getImei(): String {
 }
 
 //获取 OAID
-fun getOaid(): String {
+val oaid: String get() {
     val deviceIdManager = DeviceIdManager.getInstance(AppContext)
     //获取缓存的设备ID
     val oaid = deviceIdManager.cachedDeviceId
@@ -83,12 +87,14 @@ fun getOaid(): String {
 
 //手机硬件型号
 fun getModel() = Build.MANUFACTURER + " " + Build.MODEL
+@get:JvmName("model") val model get() = getModel()
 
 //手机系统版本
-fun getOsVersion() = "Android " + DeviceUtils.getSDKVersionName()
+val osVersion get() = "Android " + DeviceUtils.getSDKVersionName()
 
 //安卓ID
 fun getMaskAndroidID() = CacheTool.getMaskId()
+@get:JvmName("maskAndroidID") val maskAndroidID get() = getMaskAndroidID()
 
 //当前版本
 fun getVersionName(): String =

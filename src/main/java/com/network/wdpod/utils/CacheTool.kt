@@ -98,7 +98,7 @@ object CacheTool {
         return mmkv.decodeString(CONNECT_HTTP_INFO_KEY)
     }
 
-    fun isLogin(): Boolean {
+    val isLogin: Boolean get() {
         // False when never set.
         return userkv.decodeBool(USER_LOGIN_KEY)
     }
@@ -115,12 +115,13 @@ object CacheTool {
         // Empty string when no token has been saved.
         return userkv.decodeString(USER_TOKEN_KEY) ?: ""
     }
+    @get:JvmName("token") val token get() = getToken()
 
     fun saveUsername(username: String) {
         userkv.encode(USER_USERNAME_KEY, username)
     }
 
-    fun getUsername(): String {
+    val username: String get() {
         return userkv.decodeString(USER_USERNAME_KEY) ?: ""
     }
 
@@ -166,6 +167,7 @@ object CacheTool {
         return mmkv.decodeString(VERIFY_CODE_URL_KEY)
             ?: "https://verify.example/static/check/index.html"
     }
+    @get:JvmName("verifyCodeUrl") val verifyCodeUrl get() = getVerifyCodeUrl()
 
     fun setVerifyCode(code: String) {
         if (code.isEmpty()) {
@@ -179,6 +181,7 @@ object CacheTool {
         // True until something has been stored.
         return mmkv.decodeBool(VERIFY_CODE_KEY, true)
     }
+    @get:JvmName("verifyCode") val verifyCode get() = getVerifyCode()
 
 
     fun resetPassword(pass: String) {
@@ -204,6 +207,7 @@ object CacheTool {
     fun getCheckTcp(): String {
         return mmkv.decodeString(CHECK_TCP_KEY).toString()
     }
+    @get:JvmName("checkTcp") val checkTcp get() = getCheckTcp()
 
     fun saveServerInfo(item: ServerItem) {
         mmkv.encode(SERVER_INFO_KEY, Gson().toJson(item))
@@ -334,19 +338,17 @@ object CacheTool {
         return mmkv.decodeBool(DIALOG_SHOW, true)
     }
 
-    fun setFirstLocalPermission(first: Boolean) {
-        mmkv.encode(FIRST_LOCAL_PERMISSION_KEY, first)
-    }
-
-    fun getFirstLocalPermission(): Boolean {
-        return mmkv.decodeBool(FIRST_LOCAL_PERMISSION_KEY, true)
-    }
+    var firstLocalPermission: Boolean
+        get() = mmkv.decodeBool(FIRST_LOCAL_PERMISSION_KEY, true)
+        set(first) {
+            mmkv.encode(FIRST_LOCAL_PERMISSION_KEY, first)
+        }
 
     fun saveAgreeProtocol(agree: Boolean) {
         mmkv.encode(IS_AGREE_PROTOCOL, agree)
     }
 
-    fun getAgreeProtocol(): Boolean {
+    val agreeProtocol: Boolean get() {
         // Counts as not agreed until true is saved.
         return mmkv.decodeBool(IS_AGREE_PROTOCOL, false)
     }

@@ -54,6 +54,9 @@ class DeviceIdManager private constructor(private val context: Context) {
     fun getCachedOAID(): String? = mmkv.decodeString(Keys.KEY_OAID)?.takeIf { it.isNotEmpty() }
 
     fun getCachedIMEI(): String? = mmkv.decodeString(Keys.KEY_IMEI)?.takeIf { it.isNotEmpty() }
+    @get:JvmName("cachedDeviceId") val cachedDeviceId get() = getCachedDeviceId()
+    @get:JvmName("cachedOAID") val cachedOAID get() = getCachedOAID()
+    @get:JvmName("cachedIMEI") val cachedIMEI get() = getCachedIMEI()
 
     suspend fun getDeviceId(forceRefresh: Boolean = false): String? {
         if (!forceRefresh) {
