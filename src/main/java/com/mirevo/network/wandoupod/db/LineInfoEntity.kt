@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey
 /**
  * @description: 线路信息
  */
-@Entity(tableName = "lineInfo")
+@Entity
 data class LineInfoEntity(
     @PrimaryKey
-    @ColumnInfo(name = "server_id")
+    @ColumnInfo(name = "serverId")
     var serverId: Int?,
     /** 名称*/
     @ColumnInfo(name = "server_name")
@@ -21,7 +21,7 @@ data class LineInfoEntity(
     var serverIP: String?,
 
     /** 是否推荐*/
-    @ColumnInfo(name = "is_New")
+    @ColumnInfo(name = "is_new")
     var isNew: Int?,
 
     /** 是否可用*/
