@@ -54,7 +54,7 @@ class NetworkTestRepository {
         }.await()
         // A ping result of -1 marks the line unreachable; any other value is kept as pingTime.
         line.copy(
-            pingTime = pingResult, isReachable = pingResult != -1L
+            pingMs = pingResult, isReachable = pingResult != -1L
         )
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.network.wdpod.data.entity.JumpTo
 import com.network.wdpod.data.entity.ModeState
@@ -21,6 +22,7 @@ import com.network.wdpod.utils.CacheTool
 import com.network.wdpod.view.BottomNavigationBar
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MainActivity : AppCompatActivity() {
@@ -80,7 +82,7 @@ class MainActivity : AppCompatActivity() {
 
             override fun onCenterIconClick() {
                 if (beforeIndex == 1) {
-                    if (sharedViewModel.isVpnRunning().value == true) {
+                    if (sharedViewModel.isVpnRunning.value == true) {
                         ToastUtils.showShort("请断开加速再选择模式")
                     } else {
                         dialog.setOnDialogClickListener(object :
@@ -121,6 +123,7 @@ class MainActivity : AppCompatActivity() {
         })
         ChannelHelper.initPushToken(this)
         checkNotificationPermission()
+        lifecycleScope.launch { fetchAndSaveDNS() }
     }
 
     private fun checkNotificationPermission() {

@@ -22,7 +22,7 @@ class SplashActivity : AppCompatActivity() {
         // Privacy-related SDKs start only after the protocol is accepted. On first launch this
         // happens in the dialog callback, so nothing initializes while the dialog is open.
         if (!CacheTool.agreeProtocol) {
-            showSplashProtocolDialog(this) {
+            showSplashProtocolDialog {
                 App.instance.initPrivacyRelatedSDKs()
                 toMain()
             }

@@ -259,12 +259,12 @@ fun Fragment.lineToServer(line: LineInfoEntity): ServerItem = ServerItem().apply
     id = line.serverId ?: -1
     serverName = line.serverName ?: ""
     serverIp = line.serverIP ?: ""
-    runStatus = line.isRun() ?: 0
-    collected = line.isCollect() ?: 0
+    runStatus = line.isRun ?: 0
+    isCollected = line.isCollect ?: 0
     // A null or non-numeric ping string becomes -1.
     pingMs = line.pingValue?.toLongOrNull() ?: -1L
     // Always true here, whatever the entity says.
-    reachable = true
+    isReachable = true
 }
 
 

@@ -19,7 +19,7 @@ class AboutActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAboutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyStatusBarInsets(this, binding.toolbar)
+        applyStatusBarInsets(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         // The label is "V" followed directly by getVersion(), so no space is added.
@@ -42,11 +42,11 @@ class AboutActivity : AppCompatActivity() {
 
 
         binding.fuwuLayout.setOnClickListener {
-            toUserPolicy(this)
+            toUserPolicy()
         }
 
         binding.yinsiLayout.setOnClickListener {
-            toPrivacyPolicy(this)
+            toPrivacyPolicy()
         }
     }
 

@@ -67,7 +67,7 @@ class AccountActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyStatusBarInsets(this, binding.toolbar)
+        applyStatusBarInsets(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         initUi()
@@ -93,7 +93,9 @@ class AccountActivity : AppCompatActivity() {
                     binding.phoneValue.text = "未绑定"
                     binding.phoneArrowRight.isVisible = true
                     binding.rowPhone.setOnClickListener {
-                        startActivity(Intent(this, BindOtherPhoneActivity::class.java))
+                        startActivity(Intent(this, BindOtherPhoneActivity::class.java)
+                            .putExtra("EAMIL_BIND_OTHER_PHONE", entity.username)
+                            .putExtra("PASSWORD_BIND_OTHER_PHONE", CacheTool.getPassword()))
                     }
                 } else {
                     binding.phoneValue.text = entity.phone

@@ -24,7 +24,7 @@ class BalanceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBalanceWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyStatusBarInsets(this, binding.toolbar)
+        applyStatusBarInsets(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
         initWeb()
 

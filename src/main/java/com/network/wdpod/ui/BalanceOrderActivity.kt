@@ -3,6 +3,7 @@ package com.network.wdpod.ui
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.network.wdpod.adapter.BalanceAdapter
@@ -11,6 +12,7 @@ import com.network.wdpod.data.entity.Error20050Data
 import com.network.wdpod.databinding.ActivityBalanceOrderBinding
 import com.network.wdpod.ext.Response20050
 import com.network.wdpod.ext.applyStatusBarInsets
+import com.network.wdpod.ext.init
 import com.network.wdpod.ui.viewmodel.OrderViewModel
 
 class BalanceOrderActivity : AppCompatActivity() {
@@ -34,6 +36,7 @@ class BalanceOrderActivity : AppCompatActivity() {
 
         // 应用全局状态栏insets
         applyStatusBarInsets(binding.toolbar)
+        binding.recyclerView.init(LinearLayoutManager(this), adapter)
 
         orderViewModel.getDetailList()
         orderViewModel.detailLiveData.observe(this) { result ->

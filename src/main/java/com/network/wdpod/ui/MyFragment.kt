@@ -161,8 +161,8 @@ class MyFragment : Fragment() {
                 val customerUrl = CacheTool.getCustomerUrl()
                 // The customer-service link opens in the browser only when WeChat is installed.
                 // Otherwise only a toast is shown.
-                if(isWeChatInstalled(this)){
-                    openWebInBrowser(this,customerUrl)
+                if(isWeChatInstalled()){
+                    openWebInBrowser(customerUrl)
                 } else {
                     ToastUtils.showLong("请先安装微信再使用客服功能！")
                 }
@@ -175,7 +175,7 @@ class MyFragment : Fragment() {
         binding.myUserLayout.setOnClickListener {
             // Each protected entry passes two actions. The first runs for a logged-in user, and
             // the second opens the login screen.
-            jumpByLogin(this, {
+            jumpByLogin({
                 // 跳转到帐户设置页面
                 startActivity(Intent(context,AccountActivity::class.java))
             },{
@@ -185,7 +185,7 @@ class MyFragment : Fragment() {
         }
 
         binding.myIcon.setOnClickListener {
-            jumpByLogin(this, {
+            jumpByLogin({
                 val userAvatarDialog = UserAvatarDialog()
                 userAvatarDialog.setOnDialogClickListener(object : UserAvatarDialog.OnDialogClickListener{
                     override fun onSureClick() {
@@ -202,7 +202,7 @@ class MyFragment : Fragment() {
         }
 
         binding.buyWdNumberLl.setOnClickListener {
-            jumpByLogin(this, {
+            jumpByLogin({
                 // 跳转到余额页面
                 startActivity(Intent(context,BalanceActivity::class.java))
             },{
@@ -212,7 +212,7 @@ class MyFragment : Fragment() {
         }
 
         binding.secondView.setOnClickListener {
-            jumpByLogin(this, {
+            jumpByLogin({
                 // 跳转到VIP商店页面
                     LiveEventBus.postOnMain<Any>("JUMP_TOOLBAR",JumpTo.VIPSTORE)
             },{
@@ -222,9 +222,9 @@ class MyFragment : Fragment() {
         }
 
         binding.myCus1.setOnClickListener {
-            jumpByLogin(this, {
+            jumpByLogin({
                 // 前往认证页面
-                toCertify(this)
+                toCertify()
             },{
                 startActivity(Intent(context,LoginHomeActivity::class.java))
             })
@@ -232,7 +232,7 @@ class MyFragment : Fragment() {
         }
 
         binding.myCus2.setOnClickListener {
-            jumpByLogin(this, {
+            jumpByLogin({
                 // 前往设备管理页面
                 startActivity(Intent(context,DeviceActivity::class.java))
             },{
@@ -242,7 +242,7 @@ class MyFragment : Fragment() {
         }
 
         binding.myCus3.setOnClickListener {
-            jumpByLogin(this, {
+            jumpByLogin({
                 // 跳转到帐户设置页面
                 startActivity(Intent(context,AccountActivity::class.java))
             },{
@@ -252,7 +252,7 @@ class MyFragment : Fragment() {
         }
 
         binding.myCus4.setOnClickListener {
-            jumpByLogin(this, {
+            jumpByLogin({
                 // 跳转到订单页面
                 startActivity(Intent(context,OrderActivity::class.java))
             },{
@@ -262,7 +262,7 @@ class MyFragment : Fragment() {
         }
 
         binding.myCus21.setOnClickListener {
-            jumpByLogin(this, {
+            jumpByLogin({
                 // 跳转到公告页面
                 startActivity(Intent(context,NoticeActivity::class.java))
             },{
@@ -272,7 +272,7 @@ class MyFragment : Fragment() {
         }
 
         binding.myCus22.setOnClickListener {
-            jumpByLogin(this, {
+            jumpByLogin({
                 // 跳转到公告页面
                 startActivity(Intent(context,NoticeActivity::class.java))
             },{
@@ -281,8 +281,8 @@ class MyFragment : Fragment() {
 
         }
 
-        binding.myCus22.setOnClickListener {
-            jumpByLogin(this, {
+        binding.myCus23.setOnClickListener {
+            jumpByLogin({
                 // 跳转到关于页面
                 startActivity(Intent(context,AboutActivity::class.java))
             },{
@@ -318,7 +318,7 @@ class MyFragment : Fragment() {
                 20050 ->{
                     val gson = Gson()
                     val loginResponse = gson.fromJson(response.data as JsonElement, Error20050Data::class.java)
-                    Response20050(requireContext(),loginResponse,childFragmentManager)
+                    requireContext().Response20050(loginResponse,childFragmentManager)
                 }
                 10051 -> {
                     initWithOutUser()

@@ -38,7 +38,7 @@ class NoticeActivity : AppCompatActivity() {
         // LiveData hands its latest value to a new active observer, so registering after
         // getNotice() still receives the result.
         noticeViewModel.noticeLiveData.observe(this, Observer { response ->
-            adapter.setStateViewEnable(true)
+            adapter.isStateViewEnable = true
             adapter.setStateViewLayout(this, R.layout.layout_notice_empty)
             // Null data becomes an empty list, so the adapter's empty-state layout shows instead
             // of failing.

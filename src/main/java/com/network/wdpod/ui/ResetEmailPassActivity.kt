@@ -31,7 +31,7 @@ class ResetEmailPassActivity : AppCompatActivity() {
         applyStatusBarInsets(binding.toolbar)
         binding.loginEmailBtn.background = createGradientBackground()
         binding.toolbar.setNavigationOnClickListener {
-            goBack(this)
+            goBack()
         }
         initClickListeners()
         initObservers()
@@ -52,7 +52,7 @@ class ResetEmailPassActivity : AppCompatActivity() {
     }
 
     private fun initObservers() {
-        loginViewModel.sendEmailCodeLiveData.observe(this) { response ->
+        loginViewModel.sendCodeLiveData.observe(this) { response ->
             if (response != null && response.code == 200) {
                 // The timer runs 60000 ms in 1000 ms ticks, so 60 ticks before the button shows
                 // its retry label. It starts only on code 200, so a failed send can be retried at
@@ -92,7 +92,7 @@ class ResetEmailPassActivity : AppCompatActivity() {
                 // Response20050.
                 20050 -> {
                     val errorData = Gson().fromJson(response.data, Error20050Data::class.java)
-                    Response20050(this, errorData, supportFragmentManager)
+                    Response20050(errorData, supportFragmentManager)
                 }
 
                 else -> ToastUtils.showLong(response.msg)

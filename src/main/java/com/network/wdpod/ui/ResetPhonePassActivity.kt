@@ -124,7 +124,7 @@ class ResetPhonePassActivity : AppCompatActivity() {
                     // For code 20050 the data payload is parsed as Error20050Data and handled by
                     // Response20050 instead of a toast.
                     val data = Gson().fromJson(it.data, Error20050Data::class.java)
-                    Response20050(this, data, supportFragmentManager)
+                    Response20050(data, supportFragmentManager)
                     return@observe
                 }
                 else -> {

@@ -114,6 +114,7 @@ class VipFragment : Fragment() {
         }
         @JavascriptInterface
         fun jumpToBalance() {
+            startActivity(Intent(requireActivity(), BalanceActivity::class.java))
         }
     }
 

@@ -25,7 +25,7 @@ class LoginEmailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginEmailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyStatusBarInsets(this, binding.toolbar)
+        applyStatusBarInsets(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
@@ -89,7 +89,6 @@ class LoginEmailActivity : AppCompatActivity() {
 
                 // For 20050 the data is parsed as Error20050Data and handled by Response20050.
                 20050 -> Response20050(
-                    this,
                     Gson().fromJson(response.data, Error20050Data::class.java),
                     supportFragmentManager
                 )

@@ -98,10 +98,10 @@ class LoginHomeActivity : AppCompatActivity() {
     }
 
     fun userProtocol() {
-        toUserPolicy(this)
+        toUserPolicy()
     }
 
     fun yinsiProtocol() {
-        toPrivacyPolicy(this)
+        toPrivacyPolicy()
     }
 }

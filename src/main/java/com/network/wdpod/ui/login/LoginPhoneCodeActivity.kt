@@ -38,7 +38,7 @@ class LoginPhoneCodeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginPhoneCodeBinding.inflate(layoutInflater);
         setContentView(binding.root)
-        applyStatusBarInsets(this, binding.toolbar)
+        applyStatusBarInsets(binding.toolbar)
         binding.loginPhoneCodeBtn.background = createGradientBackground()
         // 设置Toolbar
         binding.toolbar.setNavigationOnClickListener {
@@ -125,7 +125,7 @@ class LoginPhoneCodeActivity : AppCompatActivity() {
                         loginResult.data,
                         Error20050Data::class.java
                     )
-                    Response20050(this, response20050, supportFragmentManager)
+                    Response20050(response20050, supportFragmentManager)
                 }
                 200 -> {
                     val tokenEntity =

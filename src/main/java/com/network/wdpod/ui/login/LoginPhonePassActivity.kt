@@ -33,7 +33,7 @@ class LoginPhonePassActivity : AppCompatActivity() {
         binding = ActivityLoginPhonePasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val toolbar = binding.toolbar
-        applyStatusBarInsets(this,toolbar)
+        applyStatusBarInsets(toolbar)
         binding.loginPonePassBtn.background = createGradientBackground()
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -70,7 +70,7 @@ class LoginPhonePassActivity : AppCompatActivity() {
                     // The data payload for this code is parsed and passed to Response20050 with
                     // the fragment manager.
                     var data = Gson().fromJson(it.data,Error20050Data::class.java)
-                    Response20050(this,data,supportFragmentManager)
+                    Response20050(data,supportFragmentManager)
                 }
 
                 else -> {

@@ -109,9 +109,9 @@ class OtherLoginActivity : AppCompatActivity() {
                 loginViewModel.sendCode(
                     binding.phoneCodePhone.text.toString(),
                     binding.countryCode.text.toString(),
-                    type = "",
-                    ticket = it.ticket,
-                    randstr = it.randstr
+                    voice = "",
+                    ty_ticket = it.ticket,
+                    ty_rand_str = it.randstr
                 )
             }
             dialog.show(supportFragmentManager, "")
@@ -119,7 +119,7 @@ class OtherLoginActivity : AppCompatActivity() {
             loginViewModel.sendCode(
                 binding.phoneCodePhone.text.toString(),
                 binding.countryCode.text.toString(),
-                type = "", "", ""
+                voice = "", "", ""
             )
         }
     }
@@ -137,7 +137,7 @@ class OtherLoginActivity : AppCompatActivity() {
             binding.phoneCodePhone.text.toString(),
             binding.countryCode.text.toString(),
             binding.phoneCodeSms.text.toString(),
-            loginType = "2"
+            channel = "2"
         )
     }
 
@@ -163,8 +163,8 @@ class OtherLoginActivity : AppCompatActivity() {
                             binding.phoneCodePhone.text.toString(),
                             binding.countryCode.text.toString(),
                             "1",
-                            ticket = it.ticket,
-                            randstr = it.randstr
+                            ty_ticket = it.ticket,
+                            ty_rand_str = it.randstr
                         )
                     }
                     dialog.show(supportFragmentManager, "")

@@ -33,12 +33,13 @@ class ResetPhoneActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityResetPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyStatusBarInsets(this@ResetPhoneActivity, binding.toolbar)
+        applyStatusBarInsets(binding.toolbar)
         binding.loginPhoneNext.background = createGradientBackground()
 
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
+        binding.phoneCodeL.setOnClickListener { toSelectCountry() }
         //获取验证码
         binding.phoneCodeCode.setOnClickListener {
             val url = CacheTool.getVerifyCodeUrl()

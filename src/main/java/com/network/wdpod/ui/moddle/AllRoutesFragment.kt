@@ -136,10 +136,10 @@ class AllRoutesFragment : Fragment() {
      */
     var server = ""
     private fun startTesting() {
-        socketTester.startBatchTest(serverNodes, onNodeUpdate = { node ->
+        socketTester.startBatchTest(serverNodes, onProgress = { node ->
             ThreadUtils.runOnUiThread {
             }
-        }, onBatchComplete = { results ->
+        }, onComplete = { results ->
             // 所有节点测试完成后的回调
             ThreadUtils.runOnUiThread {
                 //上报失败数据

@@ -34,7 +34,7 @@ internal suspend fun handleSuccessTask(
                 fragment.vpnViewModel.getBlackPackage()
             } else {
                 fragment.stopConnect()
-                showLineDialog(fragment)
+                fragment.showLineDialog()
             }
         }
     }

@@ -37,7 +37,7 @@ class LineDetailActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val toolbar = binding.toolbar
-        applyStatusBarInsets(this, toolbar)
+        applyStatusBarInsets(toolbar)
         val cityLineName = intent.getStringExtra("citylinename")
         servers = intent.getParcelableArrayListExtra<ServerItem>("CITYLINE_SERVER")
 

@@ -104,7 +104,7 @@ class ModelFragment : Fragment() {
                 }
 
                 ModeState.GAME -> {
-                    jumpByLogin(this, {
+                    jumpByLogin({
                         val intent: Intent = Intent(context, GameActivity::class.java)
                         activityGameLauncher.launch(intent)
                     }, {
@@ -143,8 +143,8 @@ class ModelFragment : Fragment() {
         initClick()
         initObers()
         initViewOrigin()
-        localDialog(this)
-        tipShowDialog(this, "您所购买的加速器服务，仅支持加速境内、境外法律法规允许访问的内容，无翻墙功能。请您遵守相关法律法规，合理使用网络服务。")
+        localDialog()
+        tipShowDialog("您所购买的加速器服务，仅支持加速境内、境外法律法规允许访问的内容，无翻墙功能。请您遵守相关法律法规，合理使用网络服务。")
         vpnViewModel.getUserInfo()
 
         vpnViewModel.reportActive()
@@ -161,8 +161,8 @@ class ModelFragment : Fragment() {
                 R.id.action_kefu -> {
                     val customerUrl = CacheTool.getCustomerUrl()
                     // The customer URL opens in a browser only when WeChat is installed.
-                    if (isWeChatInstalled(this)) {
-                        openWebInBrowser(this, customerUrl)
+                    if (isWeChatInstalled()) {
+                        openWebInBrowser(customerUrl)
                     } else {
                         ToastUtils.showLong("请先安装微信再使用客服功能！")
                     }
@@ -298,21 +298,16 @@ class ModelFragment : Fragment() {
         //弹窗
         if (App.isFirstRegister) {
             //是新用户
-            userDialog.setOnDialogClickListener(object : NewUserDialogFragment.OnDialogClickListener {
-                override fun onConfirm() {
-                }
-            })
+            userDialog.setOnDialogClickListener(NewUserKnowListener3())
             userDialog.show(parentFragmentManager, "")
+            App.setFirstRegister(false)
         }
         vpnViewModel.userInfoLiveData.observe(viewLifecycleOwner) { response ->
             response?.let {
                 if (response.code == 200) {
                     val entity = Gson().fromJson(response.data, UserLoginEntity::class.java)
-                    if (entity.isNewUser == 1) {
-                        userDialog.setOnDialogClickListener(object : NewUserDialogFragment.OnDialogClickListener {
-                            override fun onConfirm() {
-                            }
-                        })
+                    if (entity.isNewUser == 1 && !userDialog.isAdded) {
+                        userDialog.setOnDialogClickListener(NewUserKnowListener4())
                         userDialog.show(parentFragmentManager, "")
                     }
                 }
@@ -336,13 +331,7 @@ class ModelFragment : Fragment() {
                                 "设备管理",
                                 "取消"
                             ).let {
-                                it.setOnDialogClickListener(object : TipDialog.OnDialogClickListener {
-                                    override fun onConfirm() {
-                                    }
-
-                                    override fun onCancel() {
-                                    }
-                                })
+                                it.setOnDialogClickListener(TipDialogListener5(this@ModelFragment))
                                 it.show(requireActivity().supportFragmentManager, "")
                             }
                             stopConnect()
@@ -350,7 +339,7 @@ class ModelFragment : Fragment() {
 
                         // Both codes send the user to certifyUser before the attempt is dropped.
                         20013, 20012 -> {
-                            certifyUser(this@ModelFragment)
+                            certifyUser()
                             stopConnect()
                         }
 
@@ -360,8 +349,7 @@ class ModelFragment : Fragment() {
                         }
 
                         20050 -> {
-                            Response20050(
-                                AppContext,
+                            requireActivity().Response20050(
                                 Gson().fromJson(checkConnect.data, Error20050Data::class.java),
                                 requireActivity().supportFragmentManager
                             )
@@ -405,21 +393,14 @@ class ModelFragment : Fragment() {
                         "设备管理",
                         "取消"
                     ).let {
-                        it.setOnDialogClickListener(object : TipDialog.OnDialogClickListener {
-                            override fun onConfirm() {
-                            }
-
-                            override fun onCancel() {
-                            }
-                        })
+                        it.setOnDialogClickListener(TipDialogListener6(this@ModelFragment))
                         it.show(requireActivity().supportFragmentManager, "")
                     }
                     stopConnect()
                 }
 
                 20050 -> {
-                    Response20050(
-                        AppContext,
+                    requireActivity().Response20050(
                         Gson().fromJson(serverinfo.data, Error20050Data::class.java),
                         requireActivity().supportFragmentManager
                     )
@@ -438,7 +419,6 @@ class ModelFragment : Fragment() {
                 //首页推广弹窗
                 if (!data.data.indexBgUrl.isNullOrEmpty()) {
                     showRewardDialog(
-                        this,
                         CacheTool.getIndexPromoteShow(),
                         showFirstDialog,
                         data.data.indexBgUrl ?: "",
@@ -524,7 +504,7 @@ class ModelFragment : Fragment() {
 
             // TextView.setTextSize(float) takes sp, so the pixel dimension is converted first.
             binding.chronTime.textSize =
-                px2sp(resources.getDimensionPixelSize(R.dimen.sp_26)).toFloat()
+                resources.getDimensionPixelSize(R.dimen.sp_26).toFloat().px2sp()
             binding.chronTime.start()
         } catch (e: Exception) {
 
@@ -536,11 +516,11 @@ class ModelFragment : Fragment() {
 
 
     /**
-     * handleSuccessBody runs on the IO dispatcher, tied to the fragment's lifecycleScope.
+     * handleSuccessTask runs on the IO dispatcher, tied to the fragment's lifecycleScope.
      */
     private fun handleSuccess(response: JsonElement) {
         lifecycleScope.launch(Dispatchers.IO) {
-            handleSuccessBody(response, this@ModelFragment)
+            handleSuccessTask(response, this@ModelFragment)
         }
     }
     private fun handleCode10038(msg: String) {
@@ -818,11 +798,11 @@ class ModelFragment : Fragment() {
             while (true) {
                 try {
                     // 执行 Ping 检测
-                    val speed = withTimeout(2500) { pingResult(ipAddress) }
+                    val speed = withTimeout(2500) { pingResultOnIo(ipAddress) }
                     updatePingUI(speed)  // 内置生命周期检测
 
                     // 执行 Loss 检测
-                    val speed2 = withTimeout(5000) { loss(ipAddress) }
+                    val speed2 = withTimeout(5000) { pingLossOnIo(ipAddress) }
                     updateLossUI(speed2)
                 } catch (e: Exception) {
 

@@ -54,7 +54,7 @@ class ProvinceActivity : AppCompatActivity() {
 
         // 3. 初始化RecyclerView
         binding.provinceList.init(
-            layoutManager = LinearLayoutManager(this),  // 线性布局管理器
+            layoutMan = LinearLayoutManager(this),  // 线性布局管理器
             adapter = adapter                          // 适配器
         )
 

@@ -34,7 +34,7 @@ class SearchLineActivity : AppCompatActivity() {
     lateinit var binding: ActivitySearchBinding
     private val adapter: DetailAdapter by lazy { DetailAdapter() }
     var searchResult = mutableListOf<ServerItem>()
-    var dao: LineServerDao = AppDatabase.DBInstace.lineDao()
+    var dao: LineServerDao = AppDatabase.getDBInstace().lineDao()
     private val lineViewModel: LineViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,19 +37,19 @@ class LoginViewModel : BaseViewModel() {
      * overloads.
      */
     fun sendCode(phone: String, code: String, voice: String = "", ty_ticket: String, ty_rand_str: String) {
-        val enPhoneNumber = encrypt(phone)
+        val enPhoneNumber = phone.encrypt()
         // country code is sent without its leading "+"
-        val enCode = encrypt(code.split("+").last())
+        val enCode = code.split("+").last().encrypt()
         val paramBean: HashMap<String, String> = HashMap()
         paramBean["phone"] = enPhoneNumber
         paramBean["code"] = enCode
         // "voice" is left out of the request entirely when empty rather than sent as an empty
         // encrypted value.
         if (voice.isNotEmpty()) {
-            paramBean["voice"] = encryptWithKey(voice)
+            paramBean["voice"] = voice.encryptWithKey()
         }
-        paramBean["ty_ticket"] = encryptWithKey(ty_ticket)
-        paramBean["ty_rand_str"] = encryptWithKey(ty_rand_str)
+        paramBean["ty_ticket"] = ty_ticket.encryptWithKey()
+        paramBean["ty_rand_str"] = ty_rand_str.encryptWithKey()
         // postValue can be called off the main thread. If two results arrive before the main
         // thread runs, observers see only the later one.
         viewModelScope.launch(exception) {
@@ -60,11 +60,11 @@ class LoginViewModel : BaseViewModel() {
 
     fun v2Login(phone: String, code: String, countryCode: String) {
         val paramBean: HashMap<String, String> = HashMap()
-        val enPhone = encrypt(phone)
-        val smsCode = encrypt(code)
-        val channel = encrypt(Channel.CHANNEL_PHONECODE.value)
+        val enPhone = phone.encrypt()
+        val smsCode = code.encrypt()
+        val channel = Channel.CHANNEL_PHONECODE.value.encrypt()
         // Everything up to the last "+" is dropped, so "+86" and "86" both send "86".
-        val enCode = encrypt(countryCode.split("+").last())
+        val enCode = countryCode.split("+").last().encrypt()
         paramBean["phone"] = enPhone
         paramBean["sms_code"] = smsCode
         paramBean["channel"] = channel
@@ -81,10 +81,10 @@ class LoginViewModel : BaseViewModel() {
      */
     fun v2LoginPhonePass(phone: String, password: String, countryCode: String) {
         val paramBean: HashMap<String, String> = HashMap()
-        val enPhone = encrypt(phone)
-        val sms_code = encrypt(password)
-        val channel = encrypt(Channel.CHANNEL_PHONEPASS.value)
-        val enCode = encrypt(countryCode.split("+").last())
+        val enPhone = phone.encrypt()
+        val sms_code = password.encrypt()
+        val channel = Channel.CHANNEL_PHONEPASS.value.encrypt()
+        val enCode = countryCode.split("+").last().encrypt()
         paramBean["phone"] = enPhone
         paramBean["password"] = sms_code
         paramBean["channel"] = channel
@@ -96,7 +96,7 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun setPassWord(password: String) {
-        val enPassword = encrypt(password)
+        val enPassword = password.encrypt()
         val paramBean: HashMap<String, String> = HashMap()
         // The cached token is sent as is, while the password is encrypted. This needs a token
         // already stored by an earlier login.
@@ -114,10 +114,10 @@ class LoginViewModel : BaseViewModel() {
      */
     fun toLogin(phone: String, code: String, smsCode: String, channel: String) {
         val paramBean = hashMapOf(
-                "phone" to encryptWithKey(phone),
-                "code" to encryptWithKey(code.split("+").last()),
-                "sms_code" to encryptWithKey(smsCode),
-                "channel" to encryptWithKey(channel))
+                "phone" to phone.encryptWithKey(),
+                "code" to code.split("+").last().encryptWithKey(),
+                "sms_code" to smsCode.encryptWithKey(),
+                "channel" to channel.encryptWithKey())
         viewModelScope.launch(exception) {
             val result = service.otherLogin(paramBean)
             loginPhoneCodeLiveData.postValue(result)
@@ -126,14 +126,14 @@ class LoginViewModel : BaseViewModel() {
 
     fun reSetUser(phone: String, code: String, password: String, countryCode: String) {
         val paramBean: HashMap<String, String> = HashMap()
-        paramBean["phone"] = encrypt(phone)
-        paramBean["code"] = encrypt(code)
-        paramBean["password"] = encrypt(password)
+        paramBean["phone"] = phone.encrypt()
+        paramBean["code"] = code.encrypt()
+        paramBean["password"] = password.encrypt()
         // forgetCommit serves phone and email resets. This phone variant sends type "1", and the
         // email variants send type "2".
-        paramBean["type"] = encrypt("1")
+        paramBean["type"] = "1".encrypt()
         // Unlike bindPhone and forgetPass, the country code is encrypted without removing the "+".
-        paramBean["p_code"] = encrypt(countryCode)
+        paramBean["p_code"] = countryCode.encrypt()
         viewModelScope.launch(exception) {
             val result = service.forgetCommit(paramBean)
             resetUserLiveData.postValue(result)
@@ -141,9 +141,9 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun emailLogin(email: String, password: String) {
-        val enEmail = encrypt(email)
-        val enPass = encrypt(password)
-        val channel = encrypt(Channel.CHANNEL_EMAIL.value)
+        val enEmail = email.encrypt()
+        val enPass = password.encrypt()
+        val channel = Channel.CHANNEL_EMAIL.value.encrypt()
         val paramBean: HashMap<String, String> = HashMap()
         paramBean["email"] = enEmail
         paramBean["password"] = enPass
@@ -156,11 +156,11 @@ class LoginViewModel : BaseViewModel() {
 
     fun bindPhone(username: String, password: String, phone: String, p_code: String, code: String){
         val paramBean = hashMapOf(
-                "username" to encryptWithKey(username),
-                "password" to encryptWithKey(password),
-                "phone" to encryptWithKey(phone),
-                "p_code" to encryptWithKey(p_code.split("+").last()),
-                "code" to encryptWithKey(code))
+                "username" to username.encryptWithKey(),
+                "password" to password.encryptWithKey(),
+                "phone" to phone.encryptWithKey(),
+                "p_code" to p_code.split("+").last().encryptWithKey(),
+                "code" to code.encryptWithKey())
         viewModelScope.launch(exception) {
             val result = service.bindOtherPhone(paramBean)
             bindPhoneLiveData.postValue(result)
@@ -170,7 +170,7 @@ class LoginViewModel : BaseViewModel() {
      * Calls the same emailVerify endpoint as sendCode(email) but posts to smsCodeLiveData.
      */
     fun sendSmsCode(email: String) {
-        val encryptEmail = encrypt(email)
+        val encryptEmail = email.encrypt()
         val paramBean: HashMap<String, String> = HashMap()
         paramBean["email"] = encryptEmail
         viewModelScope.launch(exception) {
@@ -181,10 +181,10 @@ class LoginViewModel : BaseViewModel() {
 
     fun forgetCommit(email: String, code: String, password: String) {
         val paramBean: HashMap<String, String> = HashMap()
-        paramBean["email"] = encrypt(email)
-        paramBean["code"] = encrypt(code)
-        paramBean["password"] = encrypt(password)
-        paramBean["type"] = encrypt("2")
+        paramBean["email"] = email.encrypt()
+        paramBean["code"] = code.encrypt()
+        paramBean["password"] = password.encrypt()
+        paramBean["type"] = "2".encrypt()
         viewModelScope.launch(exception) {
             val result = service.forgetCommit(paramBean)
             forgetLiveData.postValue(result)
@@ -195,11 +195,11 @@ class LoginViewModel : BaseViewModel() {
      * The caller supplies type here, whereas the other forgetCommit callers fix it.
      */
     fun forgetPass(phone: String, code: String, password: String, type: String, p_code: String) {
-        val paramBean = hashMapOf("phone" to encryptWithKey(phone),
-                "code" to encryptWithKey(code),
-                "password" to encryptWithKey(password),
-                "type" to encryptWithKey(type),
-                "p_code" to encryptWithKey(p_code.split("+").last()))
+        val paramBean = hashMapOf("phone" to phone.encryptWithKey(),
+                "code" to code.encryptWithKey(),
+                "password" to password.encryptWithKey(),
+                "type" to type.encryptWithKey(),
+                "p_code" to p_code.split("+").last().encryptWithKey())
         viewModelScope.launch(exception) {
             val result = service.forgetCommit(paramBean)
             // Both forgetPass overloads post to forgetpassLiveData, so one observer receives
@@ -209,7 +209,7 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun sendCode(email: String) {
-        val encryptEmail = encrypt(email)
+        val encryptEmail = email.encrypt()
         val paramBean: HashMap<String, String> = HashMap()
         paramBean["email"] = encryptEmail
         viewModelScope.launch(exception) {
@@ -219,10 +219,10 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun forgetPass(email: String, code: String, password: String) {
-        val paramBean: HashMap<String, String> = hashMapOf("email" to encryptWithKey(email),
-                "code" to encryptWithKey(code),
-                "password" to encryptWithKey(password),
-                "type" to encryptWithKey("2"))
+        val paramBean: HashMap<String, String> = hashMapOf("email" to email.encryptWithKey(),
+                "code" to code.encryptWithKey(),
+                "password" to password.encryptWithKey(),
+                "type" to "2".encryptWithKey())
         viewModelScope.launch(exception) {
             val result = service.forgetCommit(paramBean)
             forgetpassLiveData.postValue(result)
