@@ -298,10 +298,7 @@ class ModelFragment : Fragment() {
         //弹窗
         if (App.isFirstRegister) {
             //是新用户
-            userDialog.setOnDialogClickListener(object : NewUserDialogFragment.OnDialogClickListener {
-                override fun onConfirm() {
-                }
-            })
+            userDialog.setOnDialogClickListener(NewUserKnowListener3())
             userDialog.show(parentFragmentManager, "")
         }
         vpnViewModel.userInfoLiveData.observe(viewLifecycleOwner) { response ->
@@ -309,10 +306,7 @@ class ModelFragment : Fragment() {
                 if (response.code == 200) {
                     val entity = Gson().fromJson(response.data, UserLoginEntity::class.java)
                     if (entity.isNewUser == 1) {
-                        userDialog.setOnDialogClickListener(object : NewUserDialogFragment.OnDialogClickListener {
-                            override fun onConfirm() {
-                            }
-                        })
+                        userDialog.setOnDialogClickListener(NewUserKnowListener4())
                         userDialog.show(parentFragmentManager, "")
                     }
                 }
@@ -336,13 +330,7 @@ class ModelFragment : Fragment() {
                                 "设备管理",
                                 "取消"
                             ).let {
-                                it.setOnDialogClickListener(object : TipDialog.OnDialogClickListener {
-                                    override fun onConfirm() {
-                                    }
-
-                                    override fun onCancel() {
-                                    }
-                                })
+                                it.setOnDialogClickListener(TipDialogListener5(this@ModelFragment))
                                 it.show(requireActivity().supportFragmentManager, "")
                             }
                             stopConnect()
@@ -405,13 +393,7 @@ class ModelFragment : Fragment() {
                         "设备管理",
                         "取消"
                     ).let {
-                        it.setOnDialogClickListener(object : TipDialog.OnDialogClickListener {
-                            override fun onConfirm() {
-                            }
-
-                            override fun onCancel() {
-                            }
-                        })
+                        it.setOnDialogClickListener(TipDialogListener6(this@ModelFragment))
                         it.show(requireActivity().supportFragmentManager, "")
                     }
                     stopConnect()
