@@ -1,8 +1,8 @@
 package com.network.wdpod.dialog
 
 import android.content.DialogInterface
+import android.view.View
 import android.view.ViewGroup
-import com.network.wdpod.R
 import com.network.wdpod.data.entity.ModeState
 import com.network.wdpod.databinding.DialogModeFragmentBinding
 
@@ -34,12 +34,9 @@ class ModeFragmentDialog : BindingDialogFragment<DialogModeFragmentBinding, Mode
     }
 
     override fun setupViews() {
-        mBinding.modeGameImg.setImageResource(
-            if (modeStatu == ModeState.GAME) R.mipmap.dialogmodeselect else R.mipmap.dialogmodenormal
-        )
-        mBinding.modeMusicImg.setImageResource(
-            if (modeStatu == ModeState.MUSIC) R.mipmap.dialogmodeselect else R.mipmap.dialogmodenormal
-        )
+        // image1 and image2 mark the game and the music row as the current mode.
+        mBinding.image1.visibility = if (modeStatu == ModeState.GAME) View.VISIBLE else View.INVISIBLE
+        mBinding.image2.visibility = if (modeStatu == ModeState.MUSIC) View.VISIBLE else View.INVISIBLE
         mBinding.gameCl.setOnClickListener {
             listener?.selectGameMode()
             dismiss()

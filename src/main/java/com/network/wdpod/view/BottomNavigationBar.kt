@@ -3,8 +3,8 @@ package com.network.wdpod.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
-import androidx.core.content.ContextCompat
 import com.network.wdpod.R
 import com.network.wdpod.databinding.BottomNavBarBinding
 
@@ -47,27 +47,28 @@ class BottomNavigationBar(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     /**
-     * Marks page 0 (VIP), 1 (middle) or 2 (My): its icon and title take the selected look.
+     * Marks page 0 (VIP), 1 (middle) or 2 (My): its icon and title are selected and opaque, the
+     * others half transparent.
      */
     fun setCurrentPage(position: Int) {
-        binding.itemVip.setImageResource(if (position == 0) R.mipmap.nav_store_select else R.mipmap.nav_store_normal)
-        binding.itemMy.setImageResource(if (position == 2) R.mipmap.nav_my_select else R.mipmap.nav_my_normal)
-        binding.titleVip.setTextColor(titleColor(position == 0))
-        binding.titleMy.setTextColor(titleColor(position == 2))
+        mark(position == 0, binding.itemVip, binding.titleVip)
+        mark(position == 2, binding.itemMy, binding.titleMy)
     }
 
-    private fun titleColor(selected: Boolean) =
-        ContextCompat.getColor(context, if (selected) R.color.nav_text_selected else R.color.nav_text_normal)
+    private fun mark(selected: Boolean, vararg views: View) = views.forEach {
+        it.isSelected = selected
+        it.alpha = if (selected) 1f else 0.5f
+    }
 
-    fun currentImageMusic() = centerMode(R.mipmap.yingyinbar, "音乐模式")
+    fun currentImageMusic() = centerMode(R.drawable.mode_music, "音乐模式")
 
-    fun currentImageGame() = centerMode(R.mipmap.gamebar, "游戏模式")
+    fun currentImageGame() = centerMode(R.drawable.mode_game, "游戏模式")
 
     /**
      * The close image while the mode dialog is open; the title keeps the last mode.
      */
     fun currentImageClose() {
-        binding.centerIcon.setImageResource(R.mipmap.closebar)
+        binding.centerIcon.setImageResource(R.drawable.close_icon)
     }
 
     private fun centerMode(image: Int, title: String) {
