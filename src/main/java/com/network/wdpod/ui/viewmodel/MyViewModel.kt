@@ -14,7 +14,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
 
-class MyViewModel : BaseViewModel() {
+open class MyViewModel : BaseViewModel() {
 
     val uploadIconLiveData=MutableLiveData<ApiResponse<AvatarEntity>>()
 

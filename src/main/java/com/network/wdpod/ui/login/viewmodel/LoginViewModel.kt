@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Each request posts its ApiResponse to its own LiveData, except where noted below. If a service
  * call throws, the exception handler receives it and no value is posted.
  */
-class LoginViewModel : BaseViewModel() {
+open class LoginViewModel : BaseViewModel() {
 
     val sendCodeLiveData: MutableLiveData<ApiResponse<Any>> = MutableLiveData()
     val loginResultLiveData: MutableLiveData<ApiResponse<JsonElement>> = MutableLiveData()
