@@ -18,7 +18,7 @@ class AccountViewModel : MyViewModel() {
     //登出账号
     fun logoutUser() {
         val params = HashMap<String, String>()
-        params["username"] = CacheTool.getUsername().encrypt()
+        params["username"] = CacheTool.username.encrypt()
         viewModelScope.launch(exception) {
             val response = service.logoutUser(params)
             outUserLiveData.postValue(response)
