@@ -144,7 +144,7 @@ class ApiServer(port: Int = 0) {
     }
 
     private fun ok(data: Any? = null, msg: String = "success") = ApiResponse(200, msg, data)
-    private fun fail(code: Int, msg: String) = ApiResponse<Any>(code, msg, null)
+    private fun fail(code: Int, msg: String) = ApiResponse<Any?>(code, msg, null)
     private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
     private fun digits(s: String) = s.filter { it.isDigit() }
 

@@ -66,7 +66,7 @@ class VipFragment : Fragment() {
 
         // The URL is rebuilt here so the token is read when the event arrives instead of reusing
         // the one built in initWebView.
-        LiveEventBus.observeSticky(viewLifecycleOwner, "LOG_OUT") {
+        LiveEventBus.observeSticky<Any>(viewLifecycleOwner, "LOG_OUT") {
             val url =
                 "https://shop.vendor.example/order/android-wd?token=${CacheTool.token}&platform=$platform&app_version=$version&model=$model&app_channel=$appChannel&oaid=$oaid&imei=$imei&source=$channelSource&os_version=$osVersion"
             // 只记录不含参数的地址，避免 token 写入日志

@@ -1,6 +1,6 @@
 package com.network.wdpod.data.entity
 
-data class ApiResponse<T>(val code: Int, val msg: String, val data: T?) :
+data class ApiResponse<T>(val code: Int, val msg: String, val data: T) :
     BaseResponse<T>() {
     /**
      * Only code 200 counts as success, whatever msg or data hold.

@@ -125,7 +125,7 @@ class ModelFragment : Fragment() {
         if (gameInfo != null) {
             // The game toolbar is shown only when game info is cached and the mode is already
             // GAME. A null mode fails the equals check.
-            if (sharedViewModel.currentMode.value.equals(ModeState.GAME)) {
+            if (sharedViewModel.currentMode.value == ModeState.GAME) {
                 binding.gameToolbarVipLayout.visibility = View.VISIBLE
 
                 binding.toolbarVipImage.load(gameInfo.icon) {
@@ -176,7 +176,6 @@ class ModelFragment : Fragment() {
 
         binding.lineCl.setOnClickListener {
             jumpByLogin(
-                this,
                 {
                     // Changing the line is refused while connected.
                     if (!vpnStart) {
@@ -201,7 +200,6 @@ class ModelFragment : Fragment() {
         // calls prepareVpn, which starts StaticService.
         binding.vpnSwtichLayout.setOnClickListener {
             jumpByLogin(
-                this,
                 {
                     // The label holds the line_name placeholder whenever no server, or no server
                     // name, is cached. That is how "no line chosen" is detected.
