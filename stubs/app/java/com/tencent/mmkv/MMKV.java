@@ -4,6 +4,7 @@
 package com.tencent.mmkv;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -21,11 +22,16 @@ public class MMKV {
   private static File rootDir;
   private static final Map<String, MMKV> OPENED = new HashMap<>();
 
-  private final File file;
+  private File file;
   private final Properties values = new Properties();
 
   private MMKV(File file) {
-    this.file = file;
+    load(file);
+  }
+
+  private synchronized void load(File from) {
+    file = from;
+    values.clear();
     if (file.exists()) {
       try (InputStream in = new FileInputStream(file)) {
         values.load(in);
@@ -38,8 +44,11 @@ public class MMKV {
   public static String initialize(Context context) {
     rootDir = new File(context.getFilesDir(), "mmkv");
     rootDir.mkdirs();
+    // Instances already handed out read their values again from this directory, as after a restart.
     synchronized (OPENED) {
-      OPENED.clear();
+      for (Map.Entry<String, MMKV> opened : OPENED.entrySet()) {
+        opened.getValue().load(new File(rootDir, opened.getKey()));
+      }
     }
     return rootDir.getAbsolutePath();
   }
@@ -74,11 +83,13 @@ public class MMKV {
     return put(key, String.valueOf(value));
   }
 
+  @Nullable
   public String decodeString(String key) {
     return decodeString(key, null);
   }
 
-  public synchronized String decodeString(String key, String defaultValue) {
+  @Nullable
+  public synchronized String decodeString(String key, @Nullable String defaultValue) {
     return values.getProperty(key, defaultValue);
   }
 
