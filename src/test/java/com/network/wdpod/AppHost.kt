@@ -8,6 +8,12 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import apiserver.ApiServer
+import com.google.gson.Gson
+import com.network.wdpod.data.entity.UserLoginEntity
+import com.network.wdpod.data.net.HttpService
+import com.network.wdpod.ext.encrypt
+import com.network.wdpod.utils.CacheTool
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +43,25 @@ object AppHost {
         server
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+    }
+
+    /** The app's start as a user meets it: the launcher Activity, the privacy terms agreed, then MainActivity. */
+    fun startMain(): MainActivity {
+        val splash = launch().get()
+        idle()
+        ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_agree)?.performClick()
+        idle(1500)
+        return next(splash, MainActivity::class.java).also { idle() }
+    }
+
+    /** An account signed in by SMS code on the server replacement (country code as the screens send "+ 86"), stored as the login screens store it. */
+    fun signIn(phone: String): UserLoginEntity = runBlocking {
+        val service = HttpService.httpService
+        service.sendCodeV2(hashMapOf("phone" to phone.encrypt(), "code" to " 86".encrypt()))
+        val answer = service.v2Login(hashMapOf("phone" to phone.encrypt(), "sms_code" to server.lastCode(phone)!!.encrypt(),
+            "channel" to "2".encrypt(), "code" to " 86".encrypt()))
+        assertEquals(answer.msg, 200, answer.code)
+        Gson().fromJson(answer.data, UserLoginEntity::class.java).also { CacheTool.saveUser(it) }
     }
 
     /** Creates the Activity that [from] started last, as the system would, and checks that it is a [cls]. */

@@ -3,6 +3,7 @@ package com.network.wdpod.data.net
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import apiserver.ApiServer
+import com.network.wdpod.AppHost
 import com.google.gson.Gson
 import com.network.wdpod.base.BaseViewModel
 import com.network.wdpod.data.entity.Error20050Data
@@ -26,15 +27,6 @@ class ApiServerTest {
     private val server = ApiServer.shared
     private val service = HttpService.httpService
 
-    /** SMS login as LoginViewModel sends it; the new account is stored as the app stores it. */
-    private fun smsLogin(phone: String): UserLoginEntity = runBlocking {
-        service.sendCodeV2(hashMapOf("phone" to phone.encrypt(), "code" to " 86".encrypt()))
-        val code = server.lastCode(phone)!!
-        val answer = service.v2Login(hashMapOf("phone" to phone.encrypt(), "sms_code" to code.encrypt(), "channel" to "2".encrypt(), "code" to " 86".encrypt()))
-        assertEquals(answer.msg, 200, answer.code)
-        Gson().fromJson(answer.data, UserLoginEntity::class.java).also { CacheTool.saveUser(it) }
-    }
-
     private fun <T> LiveData<T>.await(): T {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -46,7 +38,7 @@ class ApiServerTest {
 
     @Test
     fun fieldsAndCommonParamsAreReadAndTheTokenOpensUserInfo() {
-        val user = smsLogin("13800000001")
+        val user = AppHost.signIn("13800000001")
         assertEquals("1", user.isSetPwd)
         val login = server.calls("/api/v2/user/login").last()
         assertEquals("13800000001", login.f("phone"))
@@ -65,7 +57,7 @@ class ApiServerTest {
 
     @Test
     fun v2AnswersAreDecodedAndV3SendsCurrentHeaders() = runBlocking {
-        val user = smsLogin("13800000002")
+        val user = AppHost.signIn("13800000002")
         val v2 = HttpService.getHttpServiceV2()
         val list = v2.staticServerList(hashMapOf("split" to "1".encrypt()))
         assertEquals(200, list.code)
@@ -86,7 +78,7 @@ class ApiServerTest {
 
     @Test
     fun checkAndLoginAnswerTheCodesTheScreensBranchOn() = runBlocking {
-        val user = smsLogin("13800000003")
+        val user = AppHost.signIn("13800000003")
         suspend fun check(password: String) = service.checkConnect(hashMapOf("username" to user.username!!.encrypt(), "password" to password.encrypt(), "type" to "2".encrypt()))
         assertEquals(10027, check("wrong").code)
         assertEquals(20012, check("").code)
