@@ -69,7 +69,9 @@ class ApiServer(port: Int = 0) {
     val lines = listOf(
         Line(1, "北京", "BJ", "北京", "北京电信1", "电信"), Line(2, "北京", "BJ", "北京", "北京联通1", "联通"),
         Line(3, "广东", "GD", "广州", "广州移动1", "移动"), Line(4, "广东", "GD", "深圳", "深圳电信1", "电信"),
-        Line(5, "上海", "SH", "上海", "上海电信1", "电信"), Line(6, "浙江", "ZJ", "杭州", "杭州联通1", "联通"))
+        Line(5, "上海", "SH", "上海", "上海电信1", "电信"), Line(6, "浙江", "ZJ", "杭州", "杭州联通1", "联通"),
+        // A line that is down: listed, its address answers ping, its port refuses.
+        Line(7, "浙江", "ZJ", "宁波", "宁波电信1", "电信").apply { socket.close() })
     /** connecting_id → account id, while a connection runs. */
     val connections = LinkedHashMap<String, Int>()
     private val codes = HashMap<String, Pair<String, Long>>()

@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.google.gson.Gson
 import com.network.wdpod.data.entity.UserLoginEntity
@@ -15,11 +17,13 @@ import com.network.wdpod.ext.encrypt
 import com.network.wdpod.utils.CacheTool
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -69,6 +73,30 @@ object AppHost {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Hands [parent] the result that [child] finished with, as the system does when it comes back to [parent]. */
+    fun back(child: Activity, parent: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        idle()
+    }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Idles until [done] holds: probes, pings and network answers run on other threads. */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(100) { if (done()) return; idle(100) }
+        assertTrue("still waiting after 15 s", done())
+    }
+
+    /** Lays [list] out on a phone-sized screen and clicks row [position], or the view [childId] in that row. */
+    fun clickRow(list: RecyclerView, position: Int, childId: Int = 0) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (childId == 0) row else row.findViewById(childId)).performClick()
+        idle()
     }
 
     /** Writes a PNG of [activity] with the dialogs shown over it. */

@@ -7,22 +7,16 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.network.wdpod.R
 import com.network.wdpod.data.entity.ServerItem
-import com.network.wdpod.utils.CacheTool
+import com.mirevo.network.wandoupod.db.AppDatabase
 
 class DetailAdapter : BaseQuickAdapter<ServerItem, QuickViewHolder>() {
     override fun onBindViewHolder(vh: QuickViewHolder, position: Int, item: ServerItem?) {
 
-        // Reset to t11 first because holders are recycled. Only a matching collected id switches
+        // Reset to t11 first because holders are recycled. Only a collected row in the DB switches
         // it to t12.
         vh.setImageResource(R.id.imageView2, R.mipmap.t11)
-        // Collected ids are one '|'-joined string. Empty pieces from leading, trailing or doubled
-        // separators are skipped.
-        for (s in CacheTool.getServerWithCollectId().split("|")) {
-            if (s.isNotEmpty()) {
-                if (s == item?.id.toString()) {
-                    vh.setImageResource(R.id.imageView2, R.mipmap.t12)
-                }
-            }
+        if (item?.let { AppDatabase.getDBInstace().lineDao().getLineServer(it.id) }?.isCollect == 1) {
+            vh.setImageResource(R.id.imageView2, R.mipmap.t12)
         }
 
         // A null item throws here, although the loop above tolerated it.

@@ -37,6 +37,7 @@ import com.network.wdpod.utils.BrowserLauncher
 import com.network.wdpod.utils.CacheTool
 import com.permissionx.guolindev.PermissionX
 import com.mirevo.network.wandoupod.db.LineInfoEntity
+import com.mirevo.network.wandoupod.db.LineServerDao
 
 /**
  * Runs action when a cached login exists, otherwise actionLogin. The lambdas are crossinline so
@@ -266,6 +267,13 @@ fun Fragment.lineToServer(line: LineInfoEntity): ServerItem = ServerItem().apply
     // Always true here, whatever the entity says.
     isReachable = true
 }
+
+/**
+ * 收藏或取消收藏：收藏只记在数据库里。已有的行只改 isCollect，其余字段保留；没有的行新建为收藏。
+ */
+fun LineServerDao.toggleCollect(item: ServerItem) = insert((getLineServer(item.id)
+    ?: LineInfoEntity(item.id, item.serverName, item.serverIp, 0, item.runStatus, 0, 0, 0, 0, "${item.pingMs}"))
+    .apply { isCollect = if (isCollect == 1) 0 else 1 })
 
 
 /**

@@ -78,8 +78,6 @@ class AllRoutesFragment : Fragment() {
 
         //初始化监听
         initObsers()
-
-        lineViewModel.getSLineDataList()
     }
 
     private fun initObsers() {

@@ -41,7 +41,6 @@ class FavoriteRoutesFragment : Fragment() {
         val allDataList = dao.getCollectLines(1, 0)
 
         binding.favoriteList.init(LinearLayoutManager(context), adapter)
-        // The favourites are read once when the view is created.
         adapter.submitList(allDataList)
 
         //选中线路后保存并关闭页面
@@ -59,4 +58,13 @@ class FavoriteRoutesFragment : Fragment() {
         }
     }
 
+    // Favourites change in the other tabs and in search, so they are read again whenever this tab shows.
+    override fun onResume() {
+        super.onResume()
+        onHiddenChanged(isHidden)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) adapter.submitList(dao.getCollectLines(1, 0))
+    }
 }

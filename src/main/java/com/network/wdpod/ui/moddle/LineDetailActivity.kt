@@ -17,6 +17,7 @@ import com.network.wdpod.dialog.LineTipDialogFragment
 import com.network.wdpod.ext.applyStatusBarInsets
 import com.network.wdpod.ext.goBack
 import com.network.wdpod.ext.init
+import com.network.wdpod.ext.toggleCollect
 import com.network.wdpod.ui.moddle.viewmodel.LineViewModel
 import com.network.wdpod.utils.CacheTool
 import com.mirevo.network.wandoupod.db.AppDatabase
@@ -87,7 +88,7 @@ class LineDetailActivity : AppCompatActivity() {
                     item.runStatus,
                     item.isp?.toIntOrNull() ?: 0,
                     0,
-                    item.isCollected,
+                    dao.getLineServer(item.id)?.isCollect ?: 0,
                     timeStamp,
                     "${item.pingMs}"
                 )
@@ -105,37 +106,8 @@ class LineDetailActivity : AppCompatActivity() {
         adapter.addOnItemChildClickListener(R.id.imageView2) { adapter, view, position ->
             val item = adapter.getItem(position)!!
             if (item.isReachable) {
-                var collectionIndex = 1
                 //添加或取消收藏
-                val saveCollection = CacheTool.getServerWithCollectId().split("|").toHashSet()
-                val itemId = "${item.id}"
-                if (itemId.isNotEmpty() && saveCollection.contains(itemId)) {
-                    val saveCollection = CacheTool.getServerWithCollectId().split("|").toHashSet()
-                    saveCollection.remove("${item.id}")
-                    CacheTool.saveServerWithCollectId(saveCollection.joinToString("|"))
-                    // 0 marks the line as removed from the collection and 1 as added. This value
-                    // goes into the entity written below.
-                    collectionIndex = 0
-                } else {
-                    val saveCollection = CacheTool.getServerWithCollectId().split("|").toHashSet()
-                    saveCollection.add("${item.id}")
-                    CacheTool.saveServerWithCollectId(saveCollection.joinToString("|"))
-
-                }
-
-                val backItem = LineInfoEntity(
-                    item.id,
-                    item.serverName,
-                    item.serverIp,
-                    0,
-                    item.runStatus,
-                    0,
-                    0,
-                    collectionIndex,
-                    0,
-                    "${item.pingMs}"
-                )
-                dao.insert(backItem)
+                dao.toggleCollect(item)
 
                 // Redraws only this row so its collection icon reflects the new state.
                 adapter.notifyItemChanged(position)

@@ -17,6 +17,7 @@ import com.network.wdpod.dialog.LineTipDialogFragment
 import com.network.wdpod.ext.applyStatusBarInsets
 import com.network.wdpod.ext.goBack
 import com.network.wdpod.ext.init
+import com.network.wdpod.ext.toggleCollect
 import com.network.wdpod.ui.moddle.viewmodel.LineViewModel
 import com.network.wdpod.utils.CacheTool
 import com.mirevo.network.wandoupod.db.AppDatabase
@@ -59,7 +60,7 @@ class SearchLineActivity : AppCompatActivity() {
                     val i = (TimeUtils.getNowMills() / 1000) % 1000000
                     // The selected line is saved with the six-digit time value and its last ping
                     // as text before the screen closes.
-                    dao.insert(LineInfoEntity(item.id, item.serverName, item.serverIp, 0,item.runStatus,0,0,item.isCollected,i,"${item.pingMs}"))
+                    dao.insert(LineInfoEntity(item.id, item.serverName, item.serverIp, 0,item.runStatus,0,0,dao.getLineServer(item.id)?.isCollect ?: 0,i,"${item.pingMs}"))
                     CacheTool.saveServerInfo(item)
                     finish()
                 } else {
@@ -70,27 +71,7 @@ class SearchLineActivity : AppCompatActivity() {
                 val serverItem = adapter.getItem(pos) as ServerItem
                 // Taps on the collect icon of unreachable servers are ignored.
                 if (serverItem.isReachable) {
-                    // Toggle the server id in the "|"-separated collected list
-                    val hashSet = CacheTool.getServerWithCollectId().split("|").toHashSet()
-                    // collect becomes 0 when the id was already stored and is removed, or 1 when
-                    // it is added.
-                    val collect = if (serverItem.id.toString().isNotEmpty() && hashSet.contains(serverItem.id.toString())) {
-                        val hashSetI = CacheTool.getServerWithCollectId().split("|").toHashSet()
-                        hashSetI.remove(serverItem.id.toString())
-                        CacheTool.saveServerWithCollectId(hashSetI.joinToString("|"))
-                        0
-                    } else {
-                        val hashSetII = CacheTool.getServerWithCollectId().split("|").toHashSet()
-                        hashSetII.add(serverItem.id.toString())
-                        CacheTool.saveServerWithCollectId(hashSetII.joinToString("|"))
-                        1
-                    }
-                    // Unlike a selection, this record passes 0 where a selection stores the time
-                    // value.
-                    dao.insert(
-                        LineInfoEntity(
-                            serverItem.id, serverItem.serverName, serverItem.serverIp, 0, serverItem.runStatus, 0, 0,
-                            collect, 0, "${serverItem.pingMs}"))
+                    dao.toggleCollect(serverItem)
                     adapter.notifyItemChanged(pos)
                 }
             }

@@ -1,0 +1,62 @@
+package com.network.wdpod.ui.moddle
+
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.network.wdpod.AppHost
+import com.network.wdpod.R
+import com.network.wdpod.dialog.ModeFragmentDialog
+import com.network.wdpod.ui.login.LoginHomeActivity
+import com.network.wdpod.ui.moddle.viewmodel.SharedViewModel
+import com.mirevo.network.wandoupod.db.AppDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ModeAndGameTest {
+    @Before fun reset() { AppDatabase.instance = null }
+
+    @Test
+    fun gameModeNeedsALoginAndThePickedGameShowsOnTheAccelerationPage() {
+        val main = AppHost.startMain()
+        fun pickGameMode() {
+            main.findViewById<View>(R.id.centerIcon).performClick()
+            AppHost.idle()
+            main.supportFragmentManager.fragments.filterIsInstance<ModeFragmentDialog>().single().dialog!!.findViewById<View>(R.id.game_cl).performClick()
+            AppHost.idle()
+        }
+        val running = ViewModelProvider(main)[SharedViewModel::class.java]
+        running.setVpnRunning(true)
+        main.findViewById<View>(R.id.centerIcon).performClick()
+        AppHost.idle()
+        assertEquals("请断开加速再选择模式", AppHost.toast())
+        assertNull(main.supportFragmentManager.fragments.filterIsInstance<ModeFragmentDialog>().firstOrNull()?.dialog)
+        running.setVpnRunning(false)
+
+        pickGameMode()
+        AppHost.next(main, LoginHomeActivity::class.java)
+        AppHost.signIn("13920000001")
+        pickGameMode()
+        val game = AppHost.next(main, GameActivity::class.java)
+        AppHost.idle(500)
+        val list = game.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(3, list.adapter!!.itemCount)
+        game.findViewById<EditText>(R.id.search_edittext).apply {
+            setText("原神")
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        }
+        AppHost.idle()
+        assertEquals(1, list.adapter!!.itemCount)
+        AppHost.clickRow(list, 0)
+        AppHost.back(game, main)
+        assertEquals("原神", main.findViewById<TextView>(R.id.toolbar_vip_title).text.toString())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.game_toolbar_vip_layout).visibility)
+    }
+}
