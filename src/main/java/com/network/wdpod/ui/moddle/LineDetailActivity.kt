@@ -3,6 +3,7 @@ package com.network.wdpod.ui.moddle
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -46,6 +47,8 @@ class LineDetailActivity : AppCompatActivity() {
         toolbar.setNavigationOnClickListener {
             goBack()
         }
+        // System back returns to the list before, as the toolbar does, and keeps the picker open.
+        onBackPressedDispatcher.addCallback(this) { goBack() }
 
         // The filter row appears only when the cached TCP check flag is "1".
         if (CacheTool.getCheckTcp() == "1") {

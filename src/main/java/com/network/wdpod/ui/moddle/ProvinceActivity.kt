@@ -3,6 +3,7 @@ package com.network.wdpod.ui.moddle
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.network.wdpod.adapter.ProvinceAdapter
@@ -51,6 +52,8 @@ class ProvinceActivity : AppCompatActivity() {
             }
 
         }
+        // System back returns to the list before, as the toolbar does, and keeps the picker open.
+        onBackPressedDispatcher.addCallback(this) { goBack() }
 
         // 3. 初始化RecyclerView
         binding.provinceList.init(

@@ -3,6 +3,7 @@ package com.network.wdpod.ui.moddle
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.viewModels
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -48,6 +49,8 @@ class SearchLineActivity : AppCompatActivity() {
             textWatch()
 
             toolbar.setNavigationOnClickListener { goBack() }
+            // System back returns to the list before, as the toolbar does, and keeps the picker open.
+            onBackPressedDispatcher.addCallback(this@SearchLineActivity) { goBack() }
             searchCancel.setOnClickListener { finish() }
 
             searchList.init(LinearLayoutManager(this@SearchLineActivity), adapter)

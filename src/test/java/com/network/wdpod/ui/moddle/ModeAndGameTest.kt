@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.network.wdpod.AppHost
+import com.network.wdpod.MainActivity
 import com.network.wdpod.R
 import com.network.wdpod.dialog.ModeFragmentDialog
 import com.network.wdpod.ui.login.LoginHomeActivity
@@ -23,15 +24,16 @@ import org.robolectric.RobolectricTestRunner
 class ModeAndGameTest {
     @Before fun reset() { AppDatabase.instance = null }
 
+    private fun pickGameMode(main: MainActivity) {
+        main.findViewById<View>(R.id.centerIcon).performClick()
+        AppHost.idle()
+        main.supportFragmentManager.fragments.filterIsInstance<ModeFragmentDialog>().single().dialog!!.findViewById<View>(R.id.game_cl).performClick()
+        AppHost.idle()
+    }
+
     @Test
-    fun gameModeNeedsALoginAndThePickedGameShowsOnTheAccelerationPage() {
+    fun modeDialogIsRefusedWhileConnectedAndGameModeNeedsALogin() {
         val main = AppHost.startMain()
-        fun pickGameMode() {
-            main.findViewById<View>(R.id.centerIcon).performClick()
-            AppHost.idle()
-            main.supportFragmentManager.fragments.filterIsInstance<ModeFragmentDialog>().single().dialog!!.findViewById<View>(R.id.game_cl).performClick()
-            AppHost.idle()
-        }
         val running = ViewModelProvider(main)[SharedViewModel::class.java]
         running.setVpnRunning(true)
         main.findViewById<View>(R.id.centerIcon).performClick()
@@ -40,18 +42,24 @@ class ModeAndGameTest {
         assertNull(main.supportFragmentManager.fragments.filterIsInstance<ModeFragmentDialog>().firstOrNull()?.dialog)
         running.setVpnRunning(false)
 
-        pickGameMode()
+        pickGameMode(main)
         AppHost.next(main, LoginHomeActivity::class.java)
         AppHost.signIn("13920000001")
-        pickGameMode()
+        pickGameMode(main)
+        AppHost.next(main, GameActivity::class.java)
+    }
+
+    @Test
+    fun gameListIsSearchedOnEnterAndThePickShowsOnTheAccelerationPage() {
+        val main = AppHost.startMain()
+        AppHost.signIn("13920000004")
+        pickGameMode(main)
         val game = AppHost.next(main, GameActivity::class.java)
         AppHost.idle(500)
         val list = game.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(3, list.adapter!!.itemCount)
-        game.findViewById<EditText>(R.id.search_edittext).apply {
-            setText("原神")
-            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        }
+        game.findViewById<EditText>(R.id.search_edittext).apply { setText("原神") }
+            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         AppHost.idle()
         assertEquals(1, list.adapter!!.itemCount)
         AppHost.clickRow(list, 0)
