@@ -76,6 +76,8 @@ class ApiServer(port: Int = 0) {
     private val avatars = HashMap<String, ByteArray>()
     private val reportedDevices = HashSet<String>()
     private var nextId = 1000
+    /** The captcha page the config hands out; empty (the default) tells the app to send codes without one. */
+    var verifyUrl = ""
 
     init {
         http.createContext("/") { ex -> runCatching { handle(ex) }.onFailure { it.printStackTrace(); runCatching { ex.sendResponseHeaders(500, -1) } }; ex.close() }
@@ -199,7 +201,7 @@ class ApiServer(port: Int = 0) {
             "/api/other/message" -> ok(listOf(1, 2).map { mapOf("id" to "$it", "title" to "公告 $it", "desc" to "线路维护通知 $it", "url" to "$url/notice/$it", "create_time" to now()) })
             "/api/order/order-list" -> account(c.f("username"))?.let { ok(mapOf("order_list" to it.orders)) } ?: fail(10047, "登录已失效")
             "/api/user-balance/jsq-log" -> user?.let { ok(mapOf("list" to it.balanceLog)) } ?: fail(10047, "登录已失效")
-            "/api/config/mobile" -> ok(mapOf("kefu_url" to "$url/kefu", "kefu_url2" to "$url/kefu", "tcp_check" to "1", "verify_url" to "",
+            "/api/config/mobile" -> ok(mapOf("kefu_url" to "$url/kefu", "kefu_url2" to "$url/kefu", "tcp_check" to "1", "verify_url" to verifyUrl,
                 "home_msg_txt" to "欢迎使用，线路维护通知请见消息中心", "home_msg_url" to "$url/notice/1", "index_bg_url" to "$url/promo.png",
                 "index_id" to "1", "index_jump_url" to "$url/order/android-wd", "index_jump_url_type" to "1", "privacyUpdateTime" to "", "usageUpdateTime" to ""))
             "/api/game/list" -> ok(mapOf("list" to GAMES.mapIndexed { i, (name, pkg) -> mapOf("id" to "${i + 1}", "icon" to "$url/game/${i + 1}.png", "name" to name, "package" to pkg) }))
