@@ -2,6 +2,8 @@
 // loopback for the tests and the start command, with its state in memory. Billing, certification and the
 // SMS/e-mail gateway are plain stand-ins: every account is unpaid and uncertified unless a test calls
 // grantMembership / certify, and each code sent is printed and kept for lastCode.
+// With it, a second listener on 127.0.0.1:80 stands in for the DNS lookup page MainActivity.fetchAndSaveDNS reads
+// (its host is mapped to loopback by the hosts file): it reports this machine's resolver.
 package apiserver
 
 import com.google.gson.Gson
@@ -323,6 +325,23 @@ class ApiServer(port: Int = 0) {
         }
 
         /** The server this JVM's app talks to: ApiCall reads "wdpod.api.url" once, so tests and the start command share it. */
-        val shared: ApiServer by lazy { ApiServer().also { System.setProperty("wdpod.api.url", it.url) } }
+        val shared: ApiServer by lazy { ApiServer().also { System.setProperty("wdpod.api.url", it.url); serveDnsLookup() } }
+
+        /** This machine's resolver (the first nameserver of /etc/resolv.conf), as the DNS lookup page reports it. */
+        val DNS: String = runCatching { java.io.File("/etc/resolv.conf").readLines().first { it.startsWith("nameserver") }.split(Regex("\\s+"))[1] }
+            .getOrDefault(InetAddress.getLoopbackAddress().hostAddress)
+
+        /** The page frames its answer, whose fourth word is the resolver. Another JVM on this machine may serve it already. */
+        private fun serveDnsLookup() = runCatching {
+            HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0).apply {
+                createContext("/") { ex ->
+                    val text = if (ex.requestURI.path == "/dns") "Your DNS server: $DNS" else
+                        "<html><body><iframe src='http://${ex.requestHeaders.getFirst("Host")}/dns' frameborder='0'></iframe></body></html>"
+                    ex.sendResponseHeaders(200, text.toByteArray().size.toLong())
+                    ex.responseBody.use { it.write(text.toByteArray()) }
+                }
+                start()
+            }
+        }
     }
 }

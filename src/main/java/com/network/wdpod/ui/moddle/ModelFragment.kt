@@ -593,7 +593,7 @@ class ModelFragment : Fragment() {
                 val intent = Intent(
                     requireActivity(),
                     StaticService::class.java
-                )
+                ).putExtra(StaticService.EXTRA_MODE, sharedViewModel.currentMode.value?.name)
                 requireActivity().startService(intent)
             }
         } else {
@@ -664,6 +664,8 @@ class ModelFragment : Fragment() {
             if (isAdded) {
                 when (p1?.action) {
                     "wd_pod_static_vpn_start_err" -> {
+                        disconnectVpn()
+                        resetChronometer()
                         vpnStart = false
                         sharedViewModel.setVpnRunning(false)
                         disconnectedPingView()

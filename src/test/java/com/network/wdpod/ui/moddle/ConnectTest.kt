@@ -1,0 +1,140 @@
+package com.network.wdpod.ui.moddle
+
+import android.app.Activity
+import android.app.Service
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import apiserver.ApiServer
+import com.network.wdpod.AppHost
+import com.network.wdpod.AppHost.server
+import com.network.wdpod.MainActivity
+import com.network.wdpod.R
+import com.network.wdpod.data.entity.GameItem
+import com.network.wdpod.dialog.JumpFragmentDialog
+import com.network.wdpod.dialog.ModeFragmentDialog
+import com.network.wdpod.dialog.RenzhengDialog
+import com.network.wdpod.dialog.TipDialog
+import com.network.wdpod.ext.encrypt
+import com.network.wdpod.service.ShadowVpnServiceBuilder
+import com.network.wdpod.service.StaticService
+import com.network.wdpod.ui.DeviceActivity
+import com.network.wdpod.ui.WebActivity
+import com.network.wdpod.utils.CacheTool
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Connect and disconnect from the acceleration page: the server's answers, the VPN consent, StaticService. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectTest {
+    private lateinit var main: MainActivity
+    private val page get() = main.supportFragmentManager.fragments.filterIsInstance<ModelFragment>().single()
+    private val ring get() = page.binding.vpnSwitchProgress
+
+    private fun until(what: () -> Boolean) {
+        repeat(80) { if (what()) return; AppHost.idle(100) }
+        assertTrue(what())
+    }
+
+    private fun <T : DialogFragment> click(cls: Class<T>, id: Int) {
+        until { main.supportFragmentManager.fragments.any { cls.isInstance(it) && it.isAdded } }
+        main.supportFragmentManager.fragments.last { cls.isInstance(it) }.requireView().findViewById<View>(id).performClick()
+        AppHost.idle()
+    }
+
+    private fun start(phone: String) {
+        server
+        AppHost.signIn(phone)
+        CacheTool.saveServerInfo(server.lines[0].item())
+        main = AppHost.startMain()
+    }
+
+    private fun tapSwitch() = main.findViewById<View>(R.id.vpn_swtich_layout).performClick()
+
+    /** The switch, the checks up to the VPN consent, which the user gives, then the service the page starts. */
+    private fun connect(): Service {
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit
+        tapSwitch()
+        until { shadowOf(main).peekNextStartedActivityForResult() != null }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        val intent = shadowOf(main).nextStartedService
+        assertEquals(StaticService::class.java.name, intent.component?.className)
+        return Robolectric.buildService(StaticService::class.java, intent).create().startCommand(0, 1).get().also { AppHost.idle() }
+    }
+
+    private fun mode(row: Int) {
+        main.findViewById<View>(R.id.centerIcon).performClick()
+        click(ModeFragmentDialog::class.java, row)
+    }
+
+    @Test
+    fun eachCheckAnswerTakesItsBranchThenAPaidAccountConnects() {
+        val phone = "13930000001"
+        start(phone)
+        server.addDevice(phone, "j7b-1", "Pad")
+        server.addDevice(phone, "j7b-2", "TV")
+        tapSwitch()
+        click(TipDialog::class.java, R.id.button3)
+        AppHost.next(main, DeviceActivity::class.java)
+        assertFalse(ring.isConnecting())
+        server.account(phone)!!.devices.keys.removeAll(setOf("j7b-1", "j7b-2"))
+
+        tapSwitch()
+        until { main.supportFragmentManager.fragments.any { it is RenzhengDialog } }
+        server.certify(phone)
+        tapSwitch()
+        click(JumpFragmentDialog::class.java, R.id.tip_cancel)
+        val store = shadowOf(main).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, store.component?.className)
+        assertTrue(store.getStringExtra("web_url")!!.startsWith("${server.url}/order/"))
+        assertFalse(ring.isConnecting())
+
+        server.grantMembership(phone)
+        connect()
+        assertEquals("com.android.vending|com.tencent.mm", CacheTool.getBlackApp())
+        assertEquals(server.lines[0].item().serverIp, CacheTool.getConnectVpnServerIp())
+        assertTrue(page.vpnStart)
+        until { ring.isConnected() && page.binding.lossRightValueText.text == "0.0%" }
+        assertTrue(Regex("\\d+/ms").matches(page.binding.delayLeftValueText.text))
+        assertEquals(View.VISIBLE, page.binding.chronTime.visibility)
+        assertEquals(R.mipmap.vpnon, shadowOf(page.binding.vpnOffStatusImg.drawable).createdFromResId)
+        assertTrue(page.binding.vipLocalIp.text.contains("127.0.0.1"))
+        assertTrue(CacheTool.getConnectIpid() in server.connections)
+    }
+
+    @Test
+    fun disconnectStopsAndReportsAndAStartErrorResetsAndReports() {
+        val phone = "13930000002"
+        start(phone)
+        server.certify(phone)
+        server.grantMembership(phone)
+        // A game picked earlier and not installed here: music mode leaves it aside, game mode can't start.
+        CacheTool.saveGameInfo(GameItem("1", "", "game", "com.example.absent"))
+        mode(R.id.music_cl)
+        val service = connect()
+        assertTrue(ShadowVpnServiceBuilder.last!!.allowedApplications.isEmpty())
+        until { ring.isConnected() }
+
+        tapSwitch()
+        until { server.calls("/api/report/device").last().f("type") == "2" }
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertEquals("音乐模式".encrypt(), server.calls("/api/connecting/stop").last().raw("proxy_mode"))
+        assertEquals(ApiServer.DNS, server.calls("/api/report/device").last().f("network_dns"))
+        assertFalse(ring.isConnected() || page.vpnStart)
+        assertEquals("-.-", page.binding.delayLeftValueText.text)
+        assertEquals(R.mipmap.vpnoff, shadowOf(page.binding.vpnOffStatusImg.drawable).createdFromResId)
+
+        val errors = server.calls("/api/connecting/error").size
+        mode(R.id.game_cl)
+        assertEquals(GameActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
+        connect()
+        until { server.calls("/api/connecting/error").size > errors }
+        assertEquals("游戏模式".encrypt(), server.calls("/api/connecting/error").last().raw("proxy_mode"))
+        assertFalse(ring.isConnecting() || page.vpnStart)
+    }
+}
