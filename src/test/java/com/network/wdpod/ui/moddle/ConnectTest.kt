@@ -2,7 +2,9 @@ package com.network.wdpod.ui.moddle
 
 import android.app.Activity
 import android.app.Service
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import apiserver.ApiServer
 import com.network.wdpod.AppHost
@@ -10,6 +12,7 @@ import com.network.wdpod.AppHost.server
 import com.network.wdpod.MainActivity
 import com.network.wdpod.R
 import com.network.wdpod.data.entity.GameItem
+import com.network.wdpod.data.entity.ServerItem
 import com.network.wdpod.dialog.JumpFragmentDialog
 import com.network.wdpod.dialog.ModeFragmentDialog
 import com.network.wdpod.dialog.RenzhengDialog
@@ -20,14 +23,17 @@ import com.network.wdpod.service.StaticService
 import com.network.wdpod.ui.DeviceActivity
 import com.network.wdpod.ui.WebActivity
 import com.network.wdpod.utils.CacheTool
+import com.mirevo.network.wandoupod.db.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Connect and disconnect from the acceleration page: the server's answers, the VPN consent, StaticService. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,21 +53,26 @@ class ConnectTest {
         AppHost.idle()
     }
 
-    private fun start(phone: String) {
+    private fun start(phone: String, line: ServerItem = server.lines[0].item()) {
         server
         AppHost.signIn(phone)
-        CacheTool.saveServerInfo(server.lines[0].item())
+        CacheTool.saveServerInfo(line)
         main = AppHost.startMain()
     }
 
     private fun tapSwitch() = main.findViewById<View>(R.id.vpn_swtich_layout).performClick()
 
-    /** The switch, the checks up to the VPN consent, which the user gives, then the service the page starts. */
-    private fun connect(): Service {
+    /** The switch, then the checks up to the screen the page starts for a result (the VPN consent, the line picker). */
+    private fun tapUntilStarted(): Intent {
         while (shadowOf(main).nextStartedActivityForResult != null) Unit
         tapSwitch()
         until { shadowOf(main).peekNextStartedActivityForResult() != null }
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        return shadowOf(main).nextStartedActivityForResult.intent
+    }
+
+    /** The VPN consent, which the user gives, then the service the page starts. */
+    private fun connect(): Service {
+        shadowOf(main).receiveResult(tapUntilStarted(), Activity.RESULT_OK, null)
         val intent = shadowOf(main).nextStartedService
         assertEquals(StaticService::class.java.name, intent.component?.className)
         return Robolectric.buildService(StaticService::class.java, intent).create().startCommand(0, 1).get().also { AppHost.idle() }
@@ -135,6 +146,26 @@ class ConnectTest {
         connect()
         until { server.calls("/api/connecting/error").size > errors }
         assertEquals("游戏模式".encrypt(), server.calls("/api/connecting/error").last().raw("proxy_mode"))
+        assertFalse(ring.isConnecting() || page.vpnStart)
+    }
+
+    @Test
+    fun aLineGoneFromTheServerReopensThePickerAndARefusedConsentResets() {
+        val phone = "13930000004"
+        AppDatabase.instance = null
+        start(phone, ServerItem(id = 999, serverName = "gone"))
+        server.certify(phone)
+        server.grantMembership(phone)
+        val picker = tapUntilStarted()
+        assertEquals(LineActivity::class.java.name, picker.component?.className)
+        assertEquals("线路已下线，请重新选择", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text)
+        assertFalse(ring.isConnecting())
+        CacheTool.saveServerInfo(server.lines[1].item())
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, null)
+        assertEquals(server.lines[1].name, page.binding.lineName.text)
+
+        shadowOf(main).receiveResult(tapUntilStarted(), Activity.RESULT_CANCELED, null)
+        assertNull(shadowOf(main).nextStartedService)
         assertFalse(ring.isConnecting() || page.vpnStart)
     }
 }
