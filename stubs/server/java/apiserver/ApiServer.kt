@@ -72,6 +72,8 @@ class ApiServer(port: Int = 0) {
         Line(5, "上海", "SH", "上海", "上海电信1", "电信"), Line(6, "浙江", "ZJ", "杭州", "杭州联通1", "联通"))
     /** connecting_id → account id, while a connection runs. */
     val connections = LinkedHashMap<String, Int>()
+    /** The ids of the notices the message list gives. */
+    val notices = mutableListOf(1, 2)
     private val codes = HashMap<String, Pair<String, Long>>()
     private val avatars = HashMap<String, ByteArray>()
     private val reportedDevices = HashSet<String>()
@@ -196,7 +198,7 @@ class ApiServer(port: Int = 0) {
             } ?: fail(10047, "登录已失效")
             "/api/connecting/device-rename" -> user?.devices?.get(c.f("mask"))?.let { it.name = c.f("name"); ok() } ?: fail(10008, "设备不存在")
             "/api/connecting/delete", "/api/connecting/offline" -> user?.devices?.remove(c.f("mask"))?.let { ok() } ?: fail(10008, "设备不存在")
-            "/api/other/message" -> ok(listOf(1, 2).map { mapOf("id" to "$it", "title" to "公告 $it", "desc" to "线路维护通知 $it", "url" to "$url/notice/$it", "create_time" to now()) })
+            "/api/other/message" -> ok(notices.map { mapOf("id" to "$it", "title" to "公告 $it", "desc" to "线路维护通知 $it", "url" to "$url/notice/$it", "create_time" to now()) })
             "/api/order/order-list" -> account(c.f("username"))?.let { ok(mapOf("order_list" to it.orders)) } ?: fail(10047, "登录已失效")
             "/api/user-balance/jsq-log" -> user?.let { ok(mapOf("list" to it.balanceLog)) } ?: fail(10047, "登录已失效")
             "/api/config/mobile" -> ok(mapOf("kefu_url" to "$url/kefu", "kefu_url2" to "$url/kefu", "tcp_check" to "1", "verify_url" to "",

@@ -29,9 +29,7 @@ class DeviceAdapter : BaseQuickAdapter<ConnectItem, QuickViewHolder>() {
 
         // A null mask throws. The row whose mask equals maskAndroidID is marked as the current
         // device.
-        if (item.mask!! == maskAndroidID) {
-            holder.setVisible(R.id.item_device_current, true)
-        }
+        holder.setVisible(R.id.item_device_current, item.mask!! == maskAndroidID)
     }
 
     override fun onCreateViewHolder(
