@@ -56,6 +56,7 @@ object AppHost {
 
     /** An account signed in by SMS code on the server replacement (country code as the screens send "+ 86"), stored as the login screens store it. */
     fun signIn(phone: String): UserLoginEntity = runBlocking {
+        server
         val service = HttpService.httpService
         service.sendCodeV2(hashMapOf("phone" to phone.encrypt(), "code" to " 86".encrypt()))
         val answer = service.v2Login(hashMapOf("phone" to phone.encrypt(), "sms_code" to server.lastCode(phone)!!.encrypt(),

@@ -1,0 +1,190 @@
+package com.network.wdpod.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.network.wdpod.AppHost
+import com.network.wdpod.MainActivity
+import com.network.wdpod.R
+import com.network.wdpod.data.entity.UserLoginEntity
+import com.network.wdpod.event.LiveEventBus
+import com.network.wdpod.ui.login.BindOtherPhoneActivity
+import com.network.wdpod.ui.login.LoginEmailActivity
+import com.network.wdpod.ui.login.LoginHomeActivity
+import com.network.wdpod.utils.CacheTool
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The account page's jobs from the app's start: change password, bind a phone, avatar and logout, delete. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val server get() = AppHost.server
+
+    @Before
+    fun freshEvents() = LiveEventBus.clear()
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Clicks [id] and lets the screen's request and its answer run (twice: an answer may land after one idle). */
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { repeat(2) { AppHost.idle() } }
+    private fun Activity.type(id: Int, text: String?) = findViewById<EditText>(id).setText(text)
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun sure() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.button3).performClick().also { AppHost.idle() }
+
+    /** The My tab of a fresh start, then the entry [id] and the screen it opens. */
+    private fun <T : Activity> fromMyTab(id: Int, cls: Class<T>): Pair<MainActivity, T> {
+        val main = AppHost.startMain()
+        main.click(R.id.item_my)
+        main.click(id)
+        return main to AppHost.next(main, cls).also { AppHost.idle() }
+    }
+
+    private fun assertLoggedOut(main: MainActivity) {
+        assertFalse(CacheTool.isLogin)
+        assertEquals("未登录", main.text(R.id.my_account))
+    }
+
+    /** An e-mail account without a phone, signed in as the login screens store it. */
+    private fun signInEmail(email: String) = server.registerEmail(email, "pw-$email").let {
+        it.token = "tk-$email"
+        CacheTool.saveUser(UserLoginEntity(token = it.token, username = email, password = it.password))
+    }
+
+    @Test
+    fun changePasswordByPhoneThenLoggedOut() {
+        val phone = "13910000801"
+        AppHost.signIn(phone)
+        val (main, account) = fromMyTab(R.id.my_user_layout, AccountActivity::class.java)
+        account.click(R.id.row_password)
+        val reset = AppHost.next(account, ResetPhonePassActivity::class.java)
+        assertEquals(phone, reset.text(R.id.phone_code_phone))
+        reset.click(R.id.phone_code_code)
+        reset.type(R.id.phone_code_sms, server.lastCode(phone))
+        reset.type(R.id.forget_phone_pass, "new-801")
+        reset.click(R.id.login_phone_next)
+        sure()
+        assertEquals("new-801", server.account(phone)!!.password)
+        assertTrue(reset.isFinishing)
+        assertLoggedOut(main)
+    }
+
+    @Test
+    fun changePasswordByEmailStartsTheCountdownThenLoggedOut() {
+        val email = "j6b-reset@example.com"
+        signInEmail(email)
+        val (_, account) = fromMyTab(R.id.my_user_layout, AccountActivity::class.java)
+        account.click(R.id.row_password)
+        val reset = AppHost.next(account, ResetEmailPassActivity::class.java)
+        reset.type(R.id.et_email, email)
+        reset.click(R.id.phone_code_code)
+        assertFalse(reset.findViewById<View>(R.id.phone_code_code).isClickable)
+        reset.type(R.id.email_code_sms, server.lastCode(email))
+        reset.type(R.id.email_code_pass, "new-802")
+        reset.click(R.id.login_email_btn)
+        sure()
+        assertEquals("new-802", server.account(email)!!.password)
+        assertFalse(CacheTool.isLogin)
+    }
+
+    @Test
+    fun bindPhoneFromTheEmailLoginThenLoginWorks() {
+        val email = "j6b-bind@example.com"
+        server.registerEmail(email, "pw-901")
+        val (main, home) = fromMyTab(R.id.my_user_layout, LoginHomeActivity::class.java)
+        home.type(R.id.login_home_tx, email)
+        home.click(R.id.agress_check)
+        home.click(R.id.login_next)
+        val login = AppHost.next(home, LoginEmailActivity::class.java)
+        login.type(R.id.phone_code_pass, "pw-901")
+        login.click(R.id.login_email_btn)
+        val bind = AppHost.next(login, BindOtherPhoneActivity::class.java)
+        bind.type(R.id.phone_code_phone, "13910000901")
+        bind.click(R.id.phone_code_code)
+        bind.type(R.id.phone_code_sms, server.lastCode("13910000901"))
+        bind.click(R.id.login_phone_next)
+        assertTrue(bind.isFinishing)
+        assertEquals("13910000901", server.account(email)!!.phone)
+        login.click(R.id.login_email_btn)
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(CacheTool.isLogin)
+    }
+
+    @Test
+    fun bindPhoneFromTheAccountPage() {
+        val email = "j6b-bind2@example.com"
+        signInEmail(email)
+        val (_, account) = fromMyTab(R.id.my_user_layout, AccountActivity::class.java)
+        assertEquals("未绑定", account.text(R.id.phone_value))
+        account.click(R.id.row_phone)
+        val bind = AppHost.next(account, BindOtherPhoneActivity::class.java)
+        bind.type(R.id.phone_code_phone, "13910000902")
+        bind.click(R.id.phone_code_code)
+        bind.type(R.id.phone_code_sms, server.lastCode("13910000902"))
+        bind.click(R.id.login_phone_next)
+        assertTrue(bind.isFinishing)
+        assertEquals("13910000902", server.account(email)!!.phone)
+    }
+
+    @Test
+    fun accountPageShowsTheUserUploadsAnAvatarAndLogsOut() {
+        val phone = "13910001001"
+        AppHost.signIn(phone)
+        val (main, account) = fromMyTab(R.id.my_user_layout, AccountActivity::class.java)
+        assertEquals(phone, account.text(R.id.phone_value))
+        account.click(R.id.row_avatar)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.xiangcerl).performClick()
+        val picker = shadowOf(account).nextStartedActivityForResult.intent
+        val picture = File(account.cacheDir, "picked.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture)
+        shadowOf(account).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppHost.idle(500)
+        assertEquals("头像上传成功", toast())
+        assertTrue(server.account(phone)!!.avatar.contains("/avatar/"))
+        val shown = (account.findViewById<ImageView>(R.id.avatar_img).drawable as BitmapDrawable).bitmap
+        assertEquals(30, shown.width)
+
+        account.click(R.id.logout_btn)
+        sure()
+        assertEquals(phone, server.calls("/api/user/logout").last().f("username"))
+        assertEquals("", server.account(phone)!!.token)
+        assertTrue(account.isFinishing)
+        assertLoggedOut(main)
+    }
+
+    @Test
+    fun deleteAccountWithAnSmsCode() {
+        val phone = "13910001201"
+        AppHost.signIn(phone)
+        val (main, account) = fromMyTab(R.id.my_user_layout, AccountActivity::class.java)
+        account.click(R.id.row_delete)
+        val destroy = AppHost.next(account, DestroyActivity::class.java)
+        destroy.click(R.id.destory_account)
+        val withPhone = AppHost.next(destroy, DestroyWithPhoneActivity::class.java)
+        assertEquals(phone, withPhone.text(R.id.phone_code_phone))
+        withPhone.click(R.id.phone_send_code)
+        withPhone.type(R.id.phone_code_sms, "000000")
+        withPhone.click(R.id.destroy_account)
+        assertEquals("验证码错误", toast())
+        assertTrue(CacheTool.isLogin)
+        withPhone.type(R.id.phone_code_sms, server.lastCode(phone))
+        withPhone.click(R.id.destroy_account)
+        AppHost.next(withPhone, DestroySuccessActivity::class.java)
+        assertNull(server.account(phone))
+        assertLoggedOut(main)
+    }
+}
