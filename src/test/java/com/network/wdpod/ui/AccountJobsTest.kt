@@ -44,6 +44,8 @@ class AccountJobsTest {
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { repeat(2) { AppHost.idle() } }
     private fun Activity.type(id: Int, text: String?) = findViewById<EditText>(id).setText(text)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    /** Lets the app run until [done] (network answers and image loads take their time on a busy machine). */
+    private fun waitFor(done: () -> Boolean) = repeat(20) { if (!done()) AppHost.idle() }
     private fun sure() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.button3).performClick().also { AppHost.idle() }
 
     /** The My tab of a fresh start, then the entry [id] and the screen it opens. */
@@ -152,11 +154,13 @@ class AccountJobsTest {
         val picture = File(account.cacheDir, "picked.jpg")
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture)
         shadowOf(account).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        AppHost.idle(500)
+        waitFor { toast() != null }
         assertEquals("头像上传成功", toast())
         assertTrue(server.account(phone)!!.avatar.contains("/avatar/"))
-        val shown = (account.findViewById<ImageView>(R.id.avatar_img).drawable as BitmapDrawable).bitmap
-        assertEquals(30, shown.width)
+        // The new avatar (40×30, cropped to a 30 px circle) replaces the 48 px placeholder once the image loader has it.
+        fun shownWidth() = (account.findViewById<ImageView>(R.id.avatar_img).drawable as BitmapDrawable).bitmap.width
+        waitFor { shownWidth() == 30 }
+        assertEquals(30, shownWidth())
 
         account.click(R.id.logout_btn)
         sure()
