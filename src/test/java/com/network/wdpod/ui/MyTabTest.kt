@@ -33,7 +33,8 @@ class MyTabTest {
     @Before
     fun freshEvents() = LiveEventBus.clear()
 
-    private fun myTab() = AppHost.startMain().also { it.click(R.id.item_my) }
+    /** The My tab, with time for the user-info answer to land (twice: it may come after one idle). */
+    private fun myTab() = AppHost.startMain().also { it.click(R.id.item_my); AppHost.idle() }
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick().also { AppHost.idle() }
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun MainActivity.started() = shadowOf(this).nextStartedActivity
@@ -79,6 +80,7 @@ class MyTabTest {
         main.click(R.id.secondView)
         assertEquals(0, main.binding.navHostFragmentContainer.currentItem)
         main.click(R.id.item_my)
+        AppHost.idle()
         assertEquals("今日免费试用剩余：30分钟", main.text(R.id.my_user_time))
     }
 }
