@@ -2,6 +2,8 @@
 // loopback for the tests and the start command, with its state in memory. Billing, certification and the
 // SMS/e-mail gateway are plain stand-ins: every account is unpaid and uncertified unless a test calls
 // grantMembership / certify, and each code sent is printed and kept for lastCode.
+// With it, a second listener on 127.0.0.1:80 stands in for the DNS lookup page MainActivity.fetchAndSaveDNS reads
+// (its host is mapped to loopback by the hosts file): it reports this machine's resolver.
 package apiserver
 
 import com.google.gson.Gson
@@ -69,13 +71,17 @@ class ApiServer(port: Int = 0) {
     val lines = listOf(
         Line(1, "北京", "BJ", "北京", "北京电信1", "电信"), Line(2, "北京", "BJ", "北京", "北京联通1", "联通"),
         Line(3, "广东", "GD", "广州", "广州移动1", "移动"), Line(4, "广东", "GD", "深圳", "深圳电信1", "电信"),
-        Line(5, "上海", "SH", "上海", "上海电信1", "电信"), Line(6, "浙江", "ZJ", "杭州", "杭州联通1", "联通"))
+        Line(5, "上海", "SH", "上海", "上海电信1", "电信"), Line(6, "浙江", "ZJ", "杭州", "杭州联通1", "联通"),
+        // A line that is down: listed, its address answers ping, its port refuses.
+        Line(7, "浙江", "ZJ", "宁波", "宁波电信1", "电信").apply { socket.close() })
     /** connecting_id → account id, while a connection runs. */
     val connections = LinkedHashMap<String, Int>()
     private val codes = HashMap<String, Pair<String, Long>>()
     private val avatars = HashMap<String, ByteArray>()
     private val reportedDevices = HashSet<String>()
     private var nextId = 1000
+    /** The captcha page the config hands out; empty (the default) tells the app to send codes without one. */
+    var verifyUrl = ""
 
     init {
         http.createContext("/") { ex -> runCatching { handle(ex) }.onFailure { it.printStackTrace(); runCatching { ex.sendResponseHeaders(500, -1) } }; ex.close() }
@@ -199,7 +205,7 @@ class ApiServer(port: Int = 0) {
             "/api/other/message" -> ok(listOf(1, 2).map { mapOf("id" to "$it", "title" to "公告 $it", "desc" to "线路维护通知 $it", "url" to "$url/notice/$it", "create_time" to now()) })
             "/api/order/order-list" -> account(c.f("username"))?.let { ok(mapOf("order_list" to it.orders)) } ?: fail(10047, "登录已失效")
             "/api/user-balance/jsq-log" -> user?.let { ok(mapOf("list" to it.balanceLog)) } ?: fail(10047, "登录已失效")
-            "/api/config/mobile" -> ok(mapOf("kefu_url" to "$url/kefu", "kefu_url2" to "$url/kefu", "tcp_check" to "1", "verify_url" to "",
+            "/api/config/mobile" -> ok(mapOf("kefu_url" to "$url/kefu", "kefu_url2" to "$url/kefu", "tcp_check" to "1", "verify_url" to verifyUrl,
                 "home_msg_txt" to "欢迎使用，线路维护通知请见消息中心", "home_msg_url" to "$url/notice/1", "index_bg_url" to "$url/promo.png",
                 "index_id" to "1", "index_jump_url" to "$url/order/android-wd", "index_jump_url_type" to "1", "privacyUpdateTime" to "", "usageUpdateTime" to ""))
             "/api/game/list" -> ok(mapOf("list" to GAMES.mapIndexed { i, (name, pkg) -> mapOf("id" to "${i + 1}", "icon" to "$url/game/${i + 1}.png", "name" to name, "package" to pkg) }))
@@ -323,6 +329,23 @@ class ApiServer(port: Int = 0) {
         }
 
         /** The server this JVM's app talks to: ApiCall reads "wdpod.api.url" once, so tests and the start command share it. */
-        val shared: ApiServer by lazy { ApiServer().also { System.setProperty("wdpod.api.url", it.url) } }
+        val shared: ApiServer by lazy { ApiServer().also { System.setProperty("wdpod.api.url", it.url); serveDnsLookup() } }
+
+        /** This machine's resolver (the first nameserver of /etc/resolv.conf), as the DNS lookup page reports it. */
+        val DNS: String = runCatching { java.io.File("/etc/resolv.conf").readLines().first { it.startsWith("nameserver") }.split(Regex("\\s+"))[1] }
+            .getOrDefault(InetAddress.getLoopbackAddress().hostAddress)
+
+        /** The page frames its answer, whose fourth word is the resolver. Another JVM on this machine may serve it already. */
+        private fun serveDnsLookup() = runCatching {
+            HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0).apply {
+                createContext("/") { ex ->
+                    val text = if (ex.requestURI.path == "/dns") "Your DNS server: $DNS" else
+                        "<html><body><iframe src='http://${ex.requestHeaders.getFirst("Host")}/dns' frameborder='0'></iframe></body></html>"
+                    ex.sendResponseHeaders(200, text.toByteArray().size.toLong())
+                    ex.responseBody.use { it.write(text.toByteArray()) }
+                }
+                start()
+            }
+        }
     }
 }
