@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The account page's jobs from the app's start: change password, bind a phone, avatar and logout, delete. */
@@ -38,14 +37,11 @@ class AccountJobsTest {
     @Before
     fun freshEvents() = LiveEventBus.clear()
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Clicks [id] and lets the screen's request and its answer run (twice: an answer may land after one idle). */
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { repeat(2) { AppHost.idle() } }
     private fun Activity.type(id: Int, text: String?) = findViewById<EditText>(id).setText(text)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    /** Lets the app run until [done] (network answers and image loads take their time on a busy machine). */
-    private fun waitFor(done: () -> Boolean) = repeat(20) { if (!done()) AppHost.idle() }
     private fun sure() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.button3).performClick().also { AppHost.idle() }
 
     /** The My tab of a fresh start, then the entry [id] and the screen it opens. */
@@ -154,12 +150,12 @@ class AccountJobsTest {
         val picture = File(account.cacheDir, "picked.jpg")
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture)
         shadowOf(account).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        waitFor { toast() != null }
-        assertEquals("头像上传成功", toast())
+        AppHost.idleUntil { AppHost.toast() != null }
+        assertEquals("头像上传成功", AppHost.toast())
         assertTrue(server.account(phone)!!.avatar.contains("/avatar/"))
         // The new avatar (40×30, cropped to a 30 px circle) replaces the 48 px placeholder once the image loader has it.
         fun shownWidth() = (account.findViewById<ImageView>(R.id.avatar_img).drawable as BitmapDrawable).bitmap.width
-        waitFor { shownWidth() == 30 }
+        AppHost.idleUntil { shownWidth() == 30 }
         assertEquals(30, shownWidth())
 
         account.click(R.id.logout_btn)
@@ -183,7 +179,8 @@ class AccountJobsTest {
         withPhone.click(R.id.phone_send_code)
         withPhone.type(R.id.phone_code_sms, "000000")
         withPhone.click(R.id.destroy_account)
-        assertEquals("验证码错误", toast())
+        AppHost.idleUntil { AppHost.toast() != null }
+        assertEquals("验证码错误", AppHost.toast())
         assertTrue(CacheTool.isLogin)
         withPhone.type(R.id.phone_code_sms, server.lastCode(phone))
         withPhone.click(R.id.destroy_account)
