@@ -129,7 +129,7 @@ class ConnectTest {
         mode(R.id.music_cl)
         val service = connect()
         assertTrue(ShadowVpnServiceBuilder.last!!.allowedApplications.isEmpty())
-        until { ring.isConnected() }
+        until { ring.isConnected() && CacheTool.getReportDns() == ApiServer.DNS }
 
         tapSwitch()
         until { server.calls("/api/report/device").last().f("type") == "2" }
