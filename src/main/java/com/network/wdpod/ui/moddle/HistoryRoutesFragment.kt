@@ -62,4 +62,14 @@ class HistoryRoutesFragment : Fragment() {
         }
 
     }
+
+    // Rows change in the other tabs, the line detail and search, so they are read again whenever this tab shows.
+    override fun onResume() {
+        super.onResume()
+        onHiddenChanged(isHidden)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) adapter.submitList(dao.getRecentLines(0))
+    }
 }
