@@ -69,8 +69,9 @@ object AppHost {
         Gson().fromJson(answer.data, UserLoginEntity::class.java).also { CacheTool.saveUser(it) }
     }
 
-    /** Creates the Activity that [from] started last, as the system would, and checks that it is a [cls]. */
+    /** Once [from] has started a [cls] (its answer may still be on the way), creates that Activity as the system would. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        idleUntil { shadowOf(from).peekNextStartedActivity()?.component?.className == cls.name }
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
         return Robolectric.buildActivity(cls, intent).setup().get()

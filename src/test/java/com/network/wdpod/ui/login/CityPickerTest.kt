@@ -9,10 +9,8 @@ import com.network.wdpod.AppHost
 import com.network.wdpod.R
 import com.network.wdpod.city.PinyinUtil
 import com.network.wdpod.ui.CityActivity
-import com.network.wdpod.ui.login.LoginSteps.await
 import com.network.wdpod.ui.login.LoginSteps.click
 import com.network.wdpod.ui.login.LoginSteps.loginHome
-import com.network.wdpod.ui.login.LoginSteps.nextFrom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,10 +26,10 @@ class CityPickerTest {
     @Test
     fun countriesAreGroupedByPinyinTheSideBarJumpsSearchFindsByNameOrCodeAndThePickGoesBack() {
         val phone = "13900000006"
-        val login = nextFrom(loginHome(phone), LoginPhoneCodeActivity::class.java)
+        val login = AppHost.next(loginHome(phone), LoginPhoneCodeActivity::class.java)
         click(login, R.id.phone_code_l)
         val request = shadowOf(login).peekNextStartedActivityForResult().intent
-        val city = nextFrom(login, CityActivity::class.java)
+        val city = AppHost.next(login, CityActivity::class.java)
         val list = city.binding.rvPick
         fun rows() = (0 until list.childCount).map { list.getChildAt(it).let { row -> (row.findViewById(R.id.tv_name) ?: row as TextView).text.toString() } }
         assertEquals("A", rows()[0])
@@ -58,7 +56,7 @@ class CityPickerTest {
         shadowOf(login).receiveResult(request, shadowOf(city).resultCode, shadowOf(city).resultIntent)
         assertEquals("+ 44", login.binding.countryCode.text.toString())
         click(login, R.id.phone_code_code)
-        await { AppHost.server.lastCode("44 $phone") != null }
+        AppHost.idleUntil { AppHost.server.lastCode("44 $phone") != null }
         assertEquals(Activity.RESULT_OK, shadowOf(city).resultCode)
     }
 }

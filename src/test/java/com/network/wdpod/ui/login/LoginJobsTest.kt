@@ -11,14 +11,11 @@ import com.network.wdpod.dialog.NewUserDialogFragment
 import com.network.wdpod.ext.maskAndroidID
 import com.network.wdpod.ui.WebActivity
 import com.network.wdpod.ui.login.LoginSteps.account
-import com.network.wdpod.ui.login.LoginSteps.await
 import com.network.wdpod.ui.login.LoginSteps.awaitCountdown
 import com.network.wdpod.ui.login.LoginSteps.click
 import com.network.wdpod.ui.login.LoginSteps.loginHome
-import com.network.wdpod.ui.login.LoginSteps.nextFrom
 import com.network.wdpod.ui.login.LoginSteps.loginWith
 import com.network.wdpod.ui.login.LoginSteps.phonePass
-import com.network.wdpod.ui.login.LoginSteps.toast
 import com.network.wdpod.utils.CacheTool
 import com.wandoujs.app.dialog.SendCodeFragmentDialog
 import org.junit.Assert.assertEquals
@@ -39,7 +36,7 @@ class LoginJobsTest {
         fun next(text: String): String? {
             home.binding.loginHomeTx.setText(text)
             click(home, R.id.login_next)
-            return toast()
+            return AppHost.toast()
         }
         assertEquals("请输入手机号或邮箱", next(""))
         assertEquals("请输入正确的手机号或邮箱", next("1390"))
@@ -47,9 +44,9 @@ class LoginJobsTest {
         assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component != null })
         click(home, R.id.agress_check)
         next("13900000001")
-        assertEquals("13900000001", nextFrom(home, LoginPhoneCodeActivity::class.java).binding.phoneCodePhone.text.toString())
+        assertEquals("13900000001", AppHost.next(home, LoginPhoneCodeActivity::class.java).binding.phoneCodePhone.text.toString())
         next("j6a-entry@example.com")
-        assertEquals("j6a-entry@example.com", nextFrom(home, LoginEmailActivity::class.java).binding.etEmail.text.toString())
+        assertEquals("j6a-entry@example.com", AppHost.next(home, LoginEmailActivity::class.java).binding.etEmail.text.toString())
         click(home, R.id.login_user)
         assertTrue(shadowOf(home).nextStartedActivity.getStringExtra("web_url")!!.endsWith("id=432168"))
         click(home, R.id.login_yinsi)
@@ -60,7 +57,7 @@ class LoginJobsTest {
     fun newPhoneAccountPassesTheCaptchaLogsInByCodeSetsItsPasswordAndSeesTheNewUserDialogOnce() {
         val phone = "13900000002"
         server.verifyUrl = server.url + "/captcha"
-        val screen = try { nextFrom(loginHome(phone), LoginPhoneCodeActivity::class.java) } finally { server.verifyUrl = "" }
+        val screen = try { AppHost.next(loginHome(phone), LoginPhoneCodeActivity::class.java) } finally { server.verifyUrl = "" }
         click(screen, R.id.phone_code_code)
         assertTrue(server.calls("/api/sms/send-code-v2").none { it.f("phone") == phone })
         passCaptcha(screen, "tk-sms")
@@ -71,16 +68,16 @@ class LoginJobsTest {
         voice.getSpans(0, voice.length, ClickableSpan::class.java).single().onClick(screen.binding.loginPhoneCodeVocie)
         AppHost.idle(200)
         passCaptcha(screen, "tk-voice")
-        await { server.calls("/api/sms/send-code-v2").last().f("voice") == "1" }
+        AppHost.idleUntil { server.calls("/api/sms/send-code-v2").last().f("voice") == "1" }
 
         screen.binding.phoneCodeSms.setText(server.lastCode(phone))
         click(screen, R.id.login_phone_code_btn)
-        val register = nextFrom(screen, OnlyRegisterActivity::class.java)
+        val register = AppHost.next(screen, OnlyRegisterActivity::class.java)
         register.binding.rgPass.setText("j6a-pass2")
         click(register, R.id.login_set_pass_btn)
-        await { server.account(phone)!!.password == "j6a-pass2" }
-        val main = nextFrom(register, MainActivity::class.java)
-        await { server.account(phone)!!.newUser == 0 }
+        AppHost.idleUntil { server.account(phone)!!.password == "j6a-pass2" }
+        val main = AppHost.next(register, MainActivity::class.java)
+        AppHost.idleUntil { server.account(phone)!!.newUser == 0 }
         AppHost.idle(500)
         assertEquals(1, main.supportFragmentManager.fragments.count { it is NewUserDialogFragment })
     }
@@ -98,17 +95,17 @@ class LoginJobsTest {
     fun emailLoginLeadsAnAccountWithoutPhoneToBindOneAndLogsInOnceItHasOne() {
         val email = "j6a-mail4@example.com"
         server.registerEmail(email, "j6a-pass4")
-        val login = nextFrom(loginHome(email), LoginEmailActivity::class.java)
+        val login = AppHost.next(loginHome(email), LoginEmailActivity::class.java)
         login.binding.phoneCodePass.setText("j6a-pass4")
         click(login, R.id.login_email_btn)
-        await { shadowOf(login).peekNextStartedActivity()?.component?.className == BindOtherPhoneActivity::class.java.name }
+        AppHost.idleUntil { shadowOf(login).peekNextStartedActivity()?.component?.className == BindOtherPhoneActivity::class.java.name }
         val bind = shadowOf(login).nextStartedActivity
         assertEquals(BindOtherPhoneActivity::class.java.name, bind.component!!.className)
         assertEquals(listOf(email, "j6a-pass4"), listOf(bind.getStringExtra("EAMIL_BIND_OTHER_PHONE"), bind.getStringExtra("PASSWORD_BIND_OTHER_PHONE")))
         server.account(email)!!.phone = "13900000004"
         server.addDevice(email, maskAndroidID, "Android")
         click(login, R.id.login_email_btn)
-        nextFrom(login, MainActivity::class.java)
+        AppHost.next(login, MainActivity::class.java)
         assertEquals(server.account(email)!!.token, CacheTool.getToken())
     }
 
@@ -120,13 +117,13 @@ class LoginJobsTest {
         val pass = phonePass(phone)
         pass.binding.phoneCodePass.setText("j6a-pass5")
         click(pass, R.id.login_pone_pass_btn)
-        val other = nextFrom(pass, OtherLoginActivity::class.java)
+        val other = AppHost.next(pass, OtherLoginActivity::class.java)
         other.binding.phoneCodePhone.setText(phone)
         click(other, R.id.phone_code_code)
         awaitCountdown(other.binding.phoneCodeCode)
         other.binding.phoneCodeSms.setText(server.lastCode(phone))
         click(other, R.id.login_phone_next_btn)
-        nextFrom(other, MainActivity::class.java)
+        AppHost.next(other, MainActivity::class.java)
         assertTrue(maskAndroidID in server.account(phone)!!.devices)
         assertEquals(server.account(phone)!!.token, CacheTool.getToken())
     }

@@ -9,11 +9,9 @@ import com.network.wdpod.dialog.TipDialog
 import com.network.wdpod.ext.maskAndroidID
 import com.network.wdpod.ui.CityActivity
 import com.network.wdpod.ui.login.LoginSteps.account
-import com.network.wdpod.ui.login.LoginSteps.await
 import com.network.wdpod.ui.login.LoginSteps.awaitCountdown
 import com.network.wdpod.ui.login.LoginSteps.click
 import com.network.wdpod.ui.login.LoginSteps.loginHome
-import com.network.wdpod.ui.login.LoginSteps.nextFrom
 import com.network.wdpod.ui.login.LoginSteps.phonePass
 import com.network.wdpod.ui.login.LoginSteps.loginWith
 import org.junit.Assert.assertEquals
@@ -34,7 +32,7 @@ class ResetPasswordTest {
         account(phone, "j6a-old7")
         val pass = phonePass(phone)
         click(pass, R.id.login_phone_pass_forget)
-        val reset = nextFrom(pass, ResetPhoneActivity::class.java)
+        val reset = AppHost.next(pass, ResetPhoneActivity::class.java)
         click(reset, R.id.phone_code_l)
         assertEquals(CityActivity::class.java.name, shadowOf(reset).nextStartedActivity.component!!.className)
         resetBy(reset, phone, reset.binding.phoneCodeSms, reset.binding.forgetPhonePass, R.id.login_phone_next, "j6a-new7")
@@ -46,9 +44,9 @@ class ResetPasswordTest {
         val email = "j6a-reset@example.com"
         server.registerEmail(email, "j6a-old8").phone = "13900000008"
         server.addDevice(email, maskAndroidID, "Android")
-        val login = nextFrom(loginHome(email), LoginEmailActivity::class.java)
+        val login = AppHost.next(loginHome(email), LoginEmailActivity::class.java)
         click(login, R.id.login_phone_pass_forget)
-        val reset = nextFrom(login, ResetEmailActivity::class.java)
+        val reset = AppHost.next(login, ResetEmailActivity::class.java)
         resetBy(reset, email, reset.binding.emailCodeSms, reset.binding.emailCodePass, R.id.login_email_btn, "j6a-new8")
         loginWith(login, login.binding.phoneCodePass, R.id.login_email_btn, "j6a-old8", "j6a-new8")
     }
@@ -60,7 +58,7 @@ class ResetPasswordTest {
         code.setText(server.lastCode(target))
         password.setText(newPassword)
         click(reset, submit)
-        await { reset.supportFragmentManager.fragments.any { it is TipDialog } }
+        AppHost.idleUntil { reset.supportFragmentManager.fragments.any { it is TipDialog } }
         val tip = reset.supportFragmentManager.fragments.filterIsInstance<TipDialog>().single()
         tip.requireView().findViewById<View>(R.id.button3).performClick()
         AppHost.idle(200)

@@ -42,13 +42,8 @@ class ConnectTest {
     private val page get() = main.supportFragmentManager.fragments.filterIsInstance<ModelFragment>().single()
     private val ring get() = page.binding.vpnSwitchProgress
 
-    private fun until(what: () -> Boolean) {
-        repeat(80) { if (what()) return; AppHost.idle(100) }
-        assertTrue(what())
-    }
-
     private fun <T : DialogFragment> click(cls: Class<T>, id: Int) {
-        until { main.supportFragmentManager.fragments.any { cls.isInstance(it) && it.isAdded } }
+        AppHost.idleUntil { main.supportFragmentManager.fragments.any { cls.isInstance(it) && it.isAdded } }
         main.supportFragmentManager.fragments.last { cls.isInstance(it) }.requireView().findViewById<View>(id).performClick()
         AppHost.idle()
     }
@@ -66,7 +61,7 @@ class ConnectTest {
     private fun tapUntilStarted(): Intent {
         while (shadowOf(main).nextStartedActivityForResult != null) Unit
         tapSwitch()
-        until { shadowOf(main).peekNextStartedActivityForResult() != null }
+        AppHost.idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
         return shadowOf(main).nextStartedActivityForResult.intent
     }
 
@@ -96,7 +91,7 @@ class ConnectTest {
         server.account(phone)!!.devices.keys.removeAll(setOf("j7b-1", "j7b-2"))
 
         tapSwitch()
-        until { main.supportFragmentManager.fragments.any { it is RenzhengDialog } }
+        AppHost.idleUntil { main.supportFragmentManager.fragments.any { it is RenzhengDialog } }
         server.certify(phone)
         tapSwitch()
         click(JumpFragmentDialog::class.java, R.id.tip_cancel)
@@ -110,7 +105,7 @@ class ConnectTest {
         assertEquals("com.android.vending|com.tencent.mm", CacheTool.getBlackApp())
         assertEquals(server.lines[0].item().serverIp, CacheTool.getConnectVpnServerIp())
         assertTrue(page.vpnStart)
-        until { ring.isConnected() && page.binding.lossRightValueText.text == "0.0%" }
+        AppHost.idleUntil { ring.isConnected() && page.binding.lossRightValueText.text == "0.0%" }
         assertTrue(Regex("\\d+/ms").matches(page.binding.delayLeftValueText.text))
         assertEquals(View.VISIBLE, page.binding.chronTime.visibility)
         assertEquals(R.mipmap.vpnon, shadowOf(page.binding.vpnOffStatusImg.drawable).createdFromResId)
@@ -129,10 +124,10 @@ class ConnectTest {
         mode(R.id.music_cl)
         val service = connect()
         assertTrue(ShadowVpnServiceBuilder.last!!.allowedApplications.isEmpty())
-        until { ring.isConnected() && CacheTool.getReportDns() == ApiServer.DNS }
+        AppHost.idleUntil { ring.isConnected() && CacheTool.getReportDns() == ApiServer.DNS }
 
         tapSwitch()
-        until { server.calls("/api/report/device").last().f("type") == "2" }
+        AppHost.idleUntil { server.calls("/api/report/device").last().f("type") == "2" }
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertEquals("音乐模式".encrypt(), server.calls("/api/connecting/stop").last().raw("proxy_mode"))
         assertEquals(ApiServer.DNS, server.calls("/api/report/device").last().f("network_dns"))
@@ -144,7 +139,7 @@ class ConnectTest {
         mode(R.id.game_cl)
         assertEquals(GameActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
         connect()
-        until { server.calls("/api/connecting/error").size > errors }
+        AppHost.idleUntil { server.calls("/api/connecting/error").size > errors }
         assertEquals("游戏模式".encrypt(), server.calls("/api/connecting/error").last().raw("proxy_mode"))
         assertFalse(ring.isConnecting() || page.vpnStart)
     }

@@ -22,37 +22,37 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+internal fun list(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)
+internal fun names(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).items.map { (it as LineInfoEntity).serverName }
+internal fun tab(lines: Activity, index: Int) = lines.findViewById<TopTabBar>(R.id.topTabBar).getChildAt(index).performClick().also { AppHost.idle() }
+internal fun openLines(main: Activity) = main.findViewById<View>(R.id.line_cl).performClick().let { AppHost.next(main, LineActivity::class.java) }
+
+/** Searches [text] in a new SearchLineActivity and waits until its first answer is tested. */
+internal fun search(lines: Activity, text: String): SearchLineActivity {
+    lines.findViewById<View>(R.id.line_search_ll).performClick()
+    val search = AppHost.next(lines, SearchLineActivity::class.java)
+    search.findViewById<EditText>(R.id.search_tool_text).apply { setText(text) }
+        .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+    AppHost.idleUntil { ((list(search, R.id.search_list).adapter as DetailAdapter).items.firstOrNull()?.pingMs ?: -1) >= 0 }
+    return search
+}
+
 @RunWith(RobolectricTestRunner::class)
 class FavouriteLineTest {
     @Before fun reset() { AppDatabase.instance = null }
-
-    private fun list(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)
-    private fun names(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).items.map { (it as LineInfoEntity).serverName }
-    private fun tab(lines: Activity, index: Int) = lines.findViewById<TopTabBar>(R.id.topTabBar).getChildAt(index).performClick().also { AppHost.idle() }
-
-    /** Searches [text] in a new SearchLineActivity and waits until its first answer is tested. */
-    private fun search(lines: Activity, text: String): SearchLineActivity {
-        lines.findViewById<View>(R.id.line_search_ll).performClick()
-        val search = AppHost.next(lines, SearchLineActivity::class.java)
-        search.findViewById<EditText>(R.id.search_tool_text).apply { setText(text) }
-            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        AppHost.idleUntil { ((list(search, R.id.search_list).adapter as DetailAdapter).items.firstOrNull()?.pingMs ?: -1) >= 0 }
-        return search
-    }
 
     @Test
     fun linesFavouritedInDetailSearchAndHistoryShowInTheFavouriteTabAndStaySoWhenPicked() {
         val main = AppHost.startMain()
         AppHost.signIn("13920000003")
-        fun openLines() = main.findViewById<View>(R.id.line_cl).performClick().let { AppHost.next(main, LineActivity::class.java) }
-        var lines = openLines()
+        var lines = openLines(main)
         var search = search(lines, "北京电信")
         AppHost.clickRow(list(search, R.id.search_list), 0)
         AppHost.back(search, lines)
         AppHost.back(lines, main)
 
         // Detail: 杭州联通1 favourited; system back and the toolbar return to the picker.
-        lines = openLines()
+        lines = openLines(main)
         val provinces = list(lines, R.id.line_group_recycle)
         AppHost.idleUntil { provinces.adapter!!.itemCount == 4 }
         AppHost.clickRow(provinces, 3)
@@ -85,7 +85,7 @@ class FavouriteLineTest {
         AppHost.clickRow(list(search, R.id.search_list), 0)
         AppHost.back(search, lines)
         AppHost.back(lines, main)
-        lines = openLines()
+        lines = openLines(main)
         tab(lines, 2)
         val favourites = list(lines, R.id.favorite_list)
         assertEquals(setOf("北京电信1", "杭州联通1", "广州移动1"), names(favourites).toSet())

@@ -1,17 +1,12 @@
 package com.network.wdpod.ui.moddle
 
-import android.view.KeyEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.network.wdpod.AppHost
 import com.network.wdpod.R
 import com.network.wdpod.adapter.DetailAdapter
-import com.network.wdpod.view.TopTabBar
 import com.mirevo.network.wandoupod.db.AppDatabase
-import com.mirevo.network.wandoupod.db.LineInfoEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -35,13 +30,11 @@ class LineChoiceTest {
         AppHost.idle()
         assertEquals("请断开加速再选择线路", AppHost.toast())
         model.vpnStart = false
-        fun openLines() = main.findViewById<View>(R.id.line_cl).performClick().let { AppHost.next(main, LineActivity::class.java) }
-        fun list(a: android.app.Activity, id: Int) = a.findViewById<RecyclerView>(id)
         fun detailOf(a: android.app.Activity) = list(a, R.id.detail_list).adapter as DetailAdapter
         val reports = AppHost.server.calls("/api/report/connect-fail").size
 
         // All: provinces A–Z, the down line's tip, then a reachable line picked and the chain closed.
-        var lines = openLines()
+        var lines = openLines(main)
         val down = AppHost.server.lines.last().socket
         AppHost.idleUntil { AppHost.server.calls("/api/report/connect-fail").size > reports }
         AppHost.idle(500)
@@ -66,23 +59,18 @@ class LineChoiceTest {
         assertEquals("杭州联通1", model.binding.lineName.text.toString())
 
         // Search: Enter asks the server, the answer is tested, the pick closes search and the picker.
-        lines = openLines()
-        lines.findViewById<View>(R.id.line_search_ll).performClick()
-        val search = AppHost.next(lines, SearchLineActivity::class.java)
-        search.findViewById<EditText>(R.id.search_tool_text).apply { setText("广州") }
-            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        AppHost.idleUntil { (list(search, R.id.search_list).adapter as DetailAdapter).items.firstOrNull()?.pingMs ?: -1 >= 0 }
+        lines = openLines(main)
+        val search = search(lines, "广州")
         AppHost.clickRow(list(search, R.id.search_list), 0)
         AppHost.back(search, lines)
         AppHost.back(lines, main)
         assertEquals("广州移动1", model.binding.lineName.text.toString())
 
         // History: the lines picked, newest first; a pick closes the picker.
-        lines = openLines()
-        lines.findViewById<TopTabBar>(R.id.topTabBar).getChildAt(1).performClick()
-        AppHost.idle()
+        lines = openLines(main)
+        tab(lines, 1)
         val history = list(lines, R.id.history_list)
-        val names = (history.adapter as BaseQuickAdapter<*, *>).items.map { (it as LineInfoEntity).serverName }
+        val names = names(history)
         assertEquals(setOf("杭州联通1", "广州移动1"), names.toSet())
         AppHost.clickRow(history, names.indexOf("杭州联通1"))
         AppHost.back(lines, main)
