@@ -24,7 +24,9 @@ import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
 import java.util.zip.GZIPOutputStream
 import kotlin.concurrent.thread
 
@@ -47,6 +49,7 @@ class ApiServer(port: Int = 0) {
         var avatar = ""
         var isSetPwd = "0"
         var newUser = 0
+        val created = now()
         val devices = LinkedHashMap<String, Device>()
         val orders = mutableListOf<Map<String, String>>()
         val balanceLog = mutableListOf<Map<String, Any>>()
@@ -63,7 +66,7 @@ class ApiServer(port: Int = 0) {
             runStatus = 1, pingIp = socket.inetAddress.hostAddress, isp = isp, serverPort = socket.localPort.toString())
     }
 
-    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply { executor = EXCHANGES }
     val url = "http://127.0.0.1:${http.address.port}"
     val calls = CopyOnWriteArrayList<Call>()
     val sentCodes = CopyOnWriteArrayList<Pair<String, String>>()
@@ -79,7 +82,7 @@ class ApiServer(port: Int = 0) {
     /** The ids of the notices the message list gives. */
     val notices = mutableListOf(1, 2)
     private val codes = HashMap<String, Pair<String, Long>>()
-    private val avatars = HashMap<String, ByteArray>()
+    private val avatars = ConcurrentHashMap<String, ByteArray>()
     private val reportedDevices = HashSet<String>()
     private var nextId = 1000
     /** The captcha page the config hands out; empty (the default) tells the app to send codes without one. */
@@ -153,7 +156,6 @@ class ApiServer(port: Int = 0) {
 
     private fun ok(data: Any? = null, msg: String = "success") = ApiResponse(200, msg, data)
     private fun fail(code: Int, msg: String) = ApiResponse<Any?>(code, msg, null)
-    private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
     private fun digits(s: String) = s.filter { it.isDigit() }
 
     private fun answer(c: Call): ApiResponse<*>? {
@@ -209,7 +211,8 @@ class ApiServer(port: Int = 0) {
             "/api/user-balance/jsq-log" -> user?.let { ok(mapOf("list" to it.balanceLog)) } ?: fail(10047, "登录已失效")
             "/api/config/mobile" -> ok(mapOf("kefu_url" to "$url/kefu", "kefu_url2" to "$url/kefu", "tcp_check" to "1", "verify_url" to verifyUrl,
                 "home_msg_txt" to "欢迎使用，线路维护通知请见消息中心", "home_msg_url" to "$url/notice/1", "index_bg_url" to "$url/promo.png",
-                "index_id" to "1", "index_jump_url" to "$url/order/android-wd", "index_jump_url_type" to "1", "privacyUpdateTime" to "", "usageUpdateTime" to ""))
+                "index_id" to "1", "index_jump_url" to "$url/order/android-wd", "index_jump_url_type" to "1", "promotion_bg_url" to "$url/banner.png", "promotion_jump_url" to "$url/promotion",
+                "privacyUpdateTime" to "", "usageUpdateTime" to ""))
             "/api/game/list" -> ok(mapOf("list" to GAMES.mapIndexed { i, (name, pkg) -> mapOf("id" to "${i + 1}", "icon" to "$url/game/${i + 1}.png", "name" to name, "package" to pkg) }))
             "/api/v2/connecting/black-package" -> ok(listOf("com.android.vending", "com.tencent.mm"))
             "/api/config/txlogs-config" -> ok(mapOf("txpoint" to "127.0.0.1", "txaccesskey" to "local-key", "txaccesssecret" to "local-secret", "txtopId" to "local-topic")
@@ -272,8 +275,8 @@ class ApiServer(port: Int = 0) {
     private fun userEntity(a: Account) = UserLoginEntity(token = a.token, id = a.id.toString(), username = a.username, phone = a.phone,
         password = a.password, name = a.username, avatar = a.avatar, userCertifyStatus = if (a.certified) "1" else "0", isSetPwd = a.isSetPwd,
         memberStatus = if (a.memberUntil > System.currentTimeMillis()) a.memberLevel else 1, freeTime = a.freeMinutes, balance = a.balance,
-        staticExpireTime = if (a.memberUntil > 0) SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(a.memberUntil)) else null,
-        staticCount = DEVICE_LIMIT, countryCode = a.pCode.ifEmpty { "86" }, isNewUser = a.newUser, clientIp = "127.0.0.1", createTime = now())
+        staticExpireTime = if (a.memberUntil > 0) time(a.memberUntil) else null, expireTime = if (a.memberUntil > 0) time(a.memberUntil) else a.created,
+        staticCount = DEVICE_LIMIT, countryCode = a.pCode.ifEmpty { "86" }, isNewUser = a.newUser, clientIp = "127.0.0.1", createTime = a.created)
 
     private fun area(name: String, jianpin: String, level: String, childKey: String, children: List<Any>) =
         mapOf("ID" to jianpin, "ParentId" to "0", "NAME" to name, "LevelType" to level, "Jianpin" to jianpin, childKey to children, "count" to children.size)
@@ -316,6 +319,10 @@ class ApiServer(port: Int = 0) {
         const val V2_KEY = "30&SPc)RI"
         const val DEVICE_LIMIT = 2
         const val CODE_LIFETIME_MS = 5 * 60_000L
+        /** Runs each exchange on a thread of its own, so that no request waits on another. */
+        private val EXCHANGES = Executors.newCachedThreadPool { thread(start = false, isDaemon = true, block = it::run) }
+        private fun time(millis: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(millis))
+        private fun now() = time(System.currentTimeMillis())
         val GAMES = listOf("王者荣耀" to "com.tencent.tmgp.sgame", "和平精英" to "com.tencent.tmgp.pubgmhd", "原神" to "com.miHoYo.Yuanshen")
         /** A 1×1 blue PNG for every image address the answers give. */
         val PNG: ByteArray = ByteArrayOutputStream().also {
@@ -337,17 +344,24 @@ class ApiServer(port: Int = 0) {
         val DNS: String = runCatching { java.io.File("/etc/resolv.conf").readLines().first { it.startsWith("nameserver") }.split(Regex("\\s+"))[1] }
             .getOrDefault(InetAddress.getLoopbackAddress().hostAddress)
 
-        /** The page frames its answer, whose fourth word is the resolver. Another JVM on this machine may serve it already. */
-        private fun serveDnsLookup() = runCatching {
-            HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0).apply {
+        /**
+         * The page frames its answer, whose fourth word is the resolver. While another JVM on this machine holds
+         * port 80 its page answers alike; this one says so and takes the port over as soon as it is free.
+         */
+        private fun serveDnsLookup() {
+            val page = HttpServer.create().apply {
+                executor = EXCHANGES
                 createContext("/") { ex ->
                     val text = if (ex.requestURI.path == "/dns") "Your DNS server: $DNS" else
                         "<html><body><iframe src='http://${ex.requestHeaders.getFirst("Host")}/dns' frameborder='0'></iframe></body></html>"
                     ex.sendResponseHeaders(200, text.toByteArray().size.toLong())
                     ex.responseBody.use { it.write(text.toByteArray()) }
                 }
-                start()
             }
+            fun bind() = runCatching { page.bind(InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0); page.start() }.isSuccess
+            if (bind()) return
+            println("[api-server] port 80 is held by another process: its DNS lookup page answers until this one can take the port")
+            thread(isDaemon = true) { while (!bind()) Thread.sleep(50) }
         }
     }
 }

@@ -8,11 +8,14 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.google.gson.Gson
 import com.network.wdpod.data.entity.UserLoginEntity
 import com.network.wdpod.data.net.HttpService
+import com.network.wdpod.dialog.ProtocolDialog
 import com.network.wdpod.ext.encrypt
 import com.network.wdpod.utils.CacheTool
 import kotlinx.coroutines.runBlocking
@@ -52,10 +55,23 @@ object AppHost {
     /** The app's start as a user meets it: the launcher Activity, the privacy terms agreed, then MainActivity. */
     fun startMain(): MainActivity {
         val splash = launch().get()
-        idle()
-        ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_agree)?.performClick()
-        idle(1500)
+        clickIn(splash.supportFragmentManager, ProtocolDialog::class.java, R.id.tv_agree)
         return next(splash, MainActivity::class.java).also { idle() }
+    }
+
+    /** Once [fragments] show a [cls] dialog, clicks the view [id] in the newest one. */
+    fun <T : DialogFragment> clickIn(fragments: FragmentManager, cls: Class<T>, id: Int) {
+        idleUntil { fragments.fragments.any { cls.isInstance(it) && it.view != null } }
+        fragments.fragments.last { cls.isInstance(it) && it.view != null }.requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Clicks [button] and waits for the new code that it has the server's gateway send to [target]. */
+    fun sendCode(button: View, target: String): String {
+        val sent = server.sentCodes.size
+        button.performClick()
+        idleUntil { server.sentCodes.drop(sent).any { it.first.endsWith(target) } }
+        return server.lastCode(target)!!
     }
 
     /** An account signed in by SMS code on the server replacement (country code as the screens send "+ 86"), stored as the login screens store it. */

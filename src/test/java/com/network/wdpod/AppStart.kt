@@ -1,12 +1,11 @@
 package com.network.wdpod
 
-import android.view.View
+import com.network.wdpod.dialog.ProtocolDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -23,8 +22,7 @@ class AppStart {
         val splash = AppHost.launch().get()
         AppHost.idle()
         AppHost.screenshot(splash, File("target/start/1-splash.png"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
-        AppHost.idle(1500)
+        AppHost.clickIn(splash.supportFragmentManager, ProtocolDialog::class.java, R.id.tv_agree)
         val main = AppHost.next(splash, MainActivity::class.java)
         AppHost.idle(500)
         AppHost.screenshot(main, File("target/start/2-main.png"))

@@ -8,10 +8,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.network.wdpod.AppHost
 import com.network.wdpod.MainActivity
 import com.network.wdpod.R
 import com.network.wdpod.data.entity.UserLoginEntity
+import com.network.wdpod.dialog.TipDialog
+import com.network.wdpod.dialog.UserAvatarDialog
 import com.network.wdpod.event.LiveEventBus
 import com.network.wdpod.ui.login.BindOtherPhoneActivity
 import com.network.wdpod.ui.login.LoginEmailActivity
@@ -26,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The account page's jobs from the app's start: change password, bind a phone, avatar and logout, delete. */
@@ -38,23 +40,24 @@ class AccountJobsTest {
     fun freshEvents() = LiveEventBus.clear()
 
 
-    /** Clicks [id] and lets the screen's request and its answer run (twice: an answer may land after one idle). */
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { repeat(2) { AppHost.idle() } }
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { AppHost.idle() }
     private fun Activity.type(id: Int, text: String?) = findViewById<EditText>(id).setText(text)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun sure() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.button3).performClick().also { AppHost.idle() }
+    private fun Activity.code(button: Int, target: String) = AppHost.sendCode(findViewById(button), target)
+    /** The tip that the screen shows once the server has answered, confirmed. */
+    private fun FragmentActivity.sure() = AppHost.clickIn(supportFragmentManager, TipDialog::class.java, R.id.button3)
 
     /** The My tab of a fresh start, then the entry [id] and the screen it opens. */
     private fun <T : Activity> fromMyTab(id: Int, cls: Class<T>): Pair<MainActivity, T> {
         val main = AppHost.startMain()
         main.click(R.id.item_my)
         main.click(id)
-        return main to AppHost.next(main, cls).also { AppHost.idle() }
+        return main to AppHost.next(main, cls)
     }
 
     private fun assertLoggedOut(main: MainActivity) {
+        AppHost.idleUntil { main.text(R.id.my_account) == "未登录" }
         assertFalse(CacheTool.isLogin)
-        assertEquals("未登录", main.text(R.id.my_account))
     }
 
     /** An e-mail account without a phone, signed in as the login screens store it. */
@@ -71,11 +74,10 @@ class AccountJobsTest {
         account.click(R.id.row_password)
         val reset = AppHost.next(account, ResetPhonePassActivity::class.java)
         assertEquals(phone, reset.text(R.id.phone_code_phone))
-        reset.click(R.id.phone_code_code)
-        reset.type(R.id.phone_code_sms, server.lastCode(phone))
+        reset.type(R.id.phone_code_sms, reset.code(R.id.phone_code_code, phone))
         reset.type(R.id.forget_phone_pass, "new-801")
         reset.click(R.id.login_phone_next)
-        sure()
+        reset.sure()
         assertEquals("new-801", server.account(phone)!!.password)
         assertTrue(reset.isFinishing)
         assertLoggedOut(main)
@@ -89,12 +91,11 @@ class AccountJobsTest {
         account.click(R.id.row_password)
         val reset = AppHost.next(account, ResetEmailPassActivity::class.java)
         reset.type(R.id.et_email, email)
-        reset.click(R.id.phone_code_code)
-        assertFalse(reset.findViewById<View>(R.id.phone_code_code).isClickable)
-        reset.type(R.id.email_code_sms, server.lastCode(email))
+        reset.type(R.id.email_code_sms, reset.code(R.id.phone_code_code, email))
+        AppHost.idleUntil { !reset.findViewById<View>(R.id.phone_code_code).isClickable }
         reset.type(R.id.email_code_pass, "new-802")
         reset.click(R.id.login_email_btn)
-        sure()
+        reset.sure()
         assertEquals("new-802", server.account(email)!!.password)
         assertFalse(CacheTool.isLogin)
     }
@@ -112,13 +113,12 @@ class AccountJobsTest {
         login.click(R.id.login_email_btn)
         val bind = AppHost.next(login, BindOtherPhoneActivity::class.java)
         bind.type(R.id.phone_code_phone, "13910000901")
-        bind.click(R.id.phone_code_code)
-        bind.type(R.id.phone_code_sms, server.lastCode("13910000901"))
+        bind.type(R.id.phone_code_sms, bind.code(R.id.phone_code_code, "13910000901"))
         bind.click(R.id.login_phone_next)
-        assertTrue(bind.isFinishing)
+        AppHost.idleUntil { bind.isFinishing }
         assertEquals("13910000901", server.account(email)!!.phone)
         login.click(R.id.login_email_btn)
-        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        AppHost.next(login, MainActivity::class.java)
         assertTrue(CacheTool.isLogin)
     }
 
@@ -127,14 +127,13 @@ class AccountJobsTest {
         val email = "j6b-bind2@example.com"
         signInEmail(email)
         val (_, account) = fromMyTab(R.id.my_user_layout, AccountActivity::class.java)
-        assertEquals("未绑定", account.text(R.id.phone_value))
+        AppHost.idleUntil { account.text(R.id.phone_value) == "未绑定" }
         account.click(R.id.row_phone)
         val bind = AppHost.next(account, BindOtherPhoneActivity::class.java)
         bind.type(R.id.phone_code_phone, "13910000902")
-        bind.click(R.id.phone_code_code)
-        bind.type(R.id.phone_code_sms, server.lastCode("13910000902"))
+        bind.type(R.id.phone_code_sms, bind.code(R.id.phone_code_code, "13910000902"))
         bind.click(R.id.login_phone_next)
-        assertTrue(bind.isFinishing)
+        AppHost.idleUntil { bind.isFinishing }
         assertEquals("13910000902", server.account(email)!!.phone)
     }
 
@@ -143,15 +142,14 @@ class AccountJobsTest {
         val phone = "13910001001"
         AppHost.signIn(phone)
         val (main, account) = fromMyTab(R.id.my_user_layout, AccountActivity::class.java)
-        assertEquals(phone, account.text(R.id.phone_value))
+        AppHost.idleUntil { account.text(R.id.phone_value) == phone }
         account.click(R.id.row_avatar)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.xiangcerl).performClick()
+        AppHost.clickIn(account.supportFragmentManager, UserAvatarDialog::class.java, R.id.xiangcerl)
         val picker = shadowOf(account).nextStartedActivityForResult.intent
         val picture = File(account.cacheDir, "picked.jpg")
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture)
         shadowOf(account).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        AppHost.idleUntil { AppHost.toast() != null }
-        assertEquals("头像上传成功", AppHost.toast())
+        AppHost.idleUntil { AppHost.toast() == "头像上传成功" }
         assertTrue(server.account(phone)!!.avatar.contains("/avatar/"))
         // The new avatar (40×30, cropped to a 30 px circle) replaces the 48 px placeholder once the image loader has it.
         fun shownWidth() = (account.findViewById<ImageView>(R.id.avatar_img).drawable as BitmapDrawable).bitmap.width
@@ -159,10 +157,10 @@ class AccountJobsTest {
         assertEquals(30, shownWidth())
 
         account.click(R.id.logout_btn)
-        sure()
+        account.sure()
+        AppHost.idleUntil { server.account(phone)!!.token == "" }
         assertEquals(phone, server.calls("/api/user/logout").last().f("username"))
-        assertEquals("", server.account(phone)!!.token)
-        assertTrue(account.isFinishing)
+        AppHost.idleUntil { account.isFinishing }
         assertLoggedOut(main)
     }
 
@@ -176,13 +174,12 @@ class AccountJobsTest {
         destroy.click(R.id.destory_account)
         val withPhone = AppHost.next(destroy, DestroyWithPhoneActivity::class.java)
         assertEquals(phone, withPhone.text(R.id.phone_code_phone))
-        withPhone.click(R.id.phone_send_code)
+        val code = withPhone.code(R.id.phone_send_code, phone)
         withPhone.type(R.id.phone_code_sms, "000000")
         withPhone.click(R.id.destroy_account)
-        AppHost.idleUntil { AppHost.toast() != null }
-        assertEquals("验证码错误", AppHost.toast())
+        AppHost.idleUntil { AppHost.toast() == "验证码错误" }
         assertTrue(CacheTool.isLogin)
-        withPhone.type(R.id.phone_code_sms, server.lastCode(phone))
+        withPhone.type(R.id.phone_code_sms, code)
         withPhone.click(R.id.destroy_account)
         AppHost.next(withPhone, DestroySuccessActivity::class.java)
         assertNull(server.account(phone))

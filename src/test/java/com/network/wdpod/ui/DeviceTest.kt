@@ -25,38 +25,35 @@ class DeviceTest {
         main.findViewById<View>(R.id.item_my).performClick()
         AppHost.idle()
         main.findViewById<View>(R.id.my_cus_2).performClick()
-        return AppHost.next(main, DeviceActivity::class.java).also { AppHost.idle(100) }
+        return AppHost.next(main, DeviceActivity::class.java)
     }
 
     @Test
     fun listMarksThisDeviceAndRenameAndDeleteReloadIt() {
         val devices = openDevices("13940000001")
         val list = devices.binding.deviceListview
-        assertEquals("2/2", devices.binding.deviceHaveNumber.text.toString())
+        AppHost.idleUntil { devices.binding.deviceHaveNumber.text.toString() == "2/2" && rows(list).size == 2 }
         assertEquals(listOf(true, false), rows(list).map { it.marked() })
 
         rows(list)[1].findViewById<View>(R.id.item_device_edit).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as OrderInputDialog
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<OrderInputDialog>().single()
         dialog.findViewById<TextView>(R.id.couponEt).text = "Tablet"
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
-        AppHost.idle(100)
+        AppHost.idleUntil { rows(list).getOrNull(1)?.text(R.id.item_device_name) == "Tablet" }
         assertEquals("Tablet", AppHost.server.account("13940000001")!!.devices["pad-mask"]!!.name)
-        assertEquals("Tablet", rows(list)[1].text(R.id.item_device_name))
 
         rows(list)[1].findViewById<View>(R.id.item_device_delete).performClick()
-        AppHost.idle(100)
+        AppHost.idleUntil { devices.binding.deviceHaveNumber.text.toString() == "1/2" && rows(list).size == 1 }
         assertEquals(listOf(maskAndroidID), AppHost.server.account("13940000001")!!.devices.keys.toList())
-        assertEquals("1/2", devices.binding.deviceHaveNumber.text.toString())
-        assertEquals(1, rows(list).size)
     }
 
     @Test
     fun afterDeletingThisDeviceTheOtherRowIsNotMarked() {
         val devices = openDevices("13940000002")
         val list = devices.binding.deviceListview
+        AppHost.idleUntil { rows(list).size == 2 }
         rows(list)[0].findViewById<View>(R.id.item_device_delete).performClick()
-        AppHost.idle(100)
-        assertEquals("Pad", rows(list).single().text(R.id.item_device_name))
+        AppHost.idleUntil { rows(list).singleOrNull()?.text(R.id.item_device_name) == "Pad" }
         assertEquals(false, rows(list).single().marked())
     }
 }

@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.network.wdpod.AppHost
 import com.network.wdpod.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +27,7 @@ class DiagnosisTest {
         AppHost.startMain()
         val speed = Robolectric.buildActivity(SpeedTestActivity::class.java).setup().get()
         fun text(id: Int) = speed.findViewById<TextView>(id).text.toString()
-        AppHost.idle(3000)
-        assertNotEquals("00:00:00", text(R.id.main_time))
+        AppHost.idleUntil { text(R.id.main_time) != "00:00:00" }
         speed.findViewById<TextView>(R.id.accelerate_btn).performClick()
         assertEquals(listOf("开始测速", "00:00:00"), listOf(text(R.id.accelerate_btn), text(R.id.main_time)))
     }

@@ -33,8 +33,7 @@ class MyTabTest {
     @Before
     fun freshEvents() = LiveEventBus.clear()
 
-    /** The My tab, with time for the user-info answer to land (twice: it may come after one idle). */
-    private fun myTab() = AppHost.startMain().also { it.click(R.id.item_my); AppHost.idle() }
+    private fun myTab() = AppHost.startMain().also { it.click(R.id.item_my) }
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick().also { AppHost.idle() }
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun MainActivity.started() = shadowOf(this).nextStartedActivity
@@ -49,19 +48,27 @@ class MyTabTest {
             main.click(it)
             assertEquals(LoginHomeActivity::class.java.name, main.started()?.component?.className)
         }
+        // The banner that the config gives; a tap opens its page.
+        AppHost.idleUntil { main.findViewById<View>(R.id.banner_image).visibility == View.VISIBLE }
+        main.click(R.id.banner_image)
+        assertEquals("${AppHost.server.url}/promotion", main.started()?.dataString)
     }
 
     @Test
     fun loggedInShowsTheUserAndEachEntryOpensItsScreen() {
         val phone = "13910001101"
         AppHost.signIn(phone)
+        val main = myTab()
+        // Never a member: the date is the day the account was made.
+        AppHost.idleUntil { main.text(R.id.my_user_time) == "截止日期：" + AppHost.server.account(phone)!!.created }
         AppHost.server.certify(phone)
         AppHost.server.grantMembership(phone, level = 3)
         AppHost.server.account(phone)!!.balance = 12.5
-        val main = myTab()
+        main.click(R.id.item_vip)
+        main.click(R.id.item_my)
+        AppHost.idleUntil { main.text(R.id.my_user_time).startsWith("高级vip截止日期：") }
         assertEquals(phone, main.text(R.id.my_account))
         assertEquals(R.mipmap.yishiming, shadowOf(main.findViewById<ImageView>(R.id.my_shiming_status).drawable).createdFromResId)
-        assertTrue(main.text(R.id.my_user_time).startsWith("高级vip截止日期："))
         assertEquals("12.50", main.text(R.id.my_wd_number))
         screens.forEach { (id, screen) ->
             main.click(id)
@@ -80,7 +87,6 @@ class MyTabTest {
         main.click(R.id.secondView)
         assertEquals(0, main.binding.navHostFragmentContainer.currentItem)
         main.click(R.id.item_my)
-        AppHost.idle()
-        assertEquals("今日免费试用剩余：30分钟", main.text(R.id.my_user_time))
+        AppHost.idleUntil { main.text(R.id.my_user_time) == "今日免费试用剩余：30分钟" }
     }
 }

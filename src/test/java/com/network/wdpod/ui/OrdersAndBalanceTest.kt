@@ -27,7 +27,8 @@ class OrdersAndBalanceTest {
         AppHost.server.account("13940000011")!!.orders += mapOf("trade_no" to "TF1", "subject" to "VIP 30 days",
             "create_time" to "2024-05-01 10:00:00", "status" to "0", "total_amount" to "30.00")
         main.findViewById<View>(R.id.my_cus_4).performClick()
-        val orders = AppHost.next(main, OrderActivity::class.java).also { AppHost.idle(100) }
+        val orders = AppHost.next(main, OrderActivity::class.java)
+        AppHost.idleUntil { rows(orders.binding.orderList).size == 2 }
 
         val status = rows(orders.binding.orderList).map { it.findViewById<TextView>(R.id.order_item_pay_status) }
         assertEquals(listOf("支付成功", "支付失败"), status.map { it.text.toString() })
@@ -49,7 +50,8 @@ class OrdersAndBalanceTest {
         AppHost.next(balance, LoginHomeActivity::class.java)
 
         balance.binding.detailTv.performClick()
-        val log = AppHost.next(balance, BalanceOrderActivity::class.java).also { AppHost.idle(100) }
+        val log = AppHost.next(balance, BalanceOrderActivity::class.java)
+        AppHost.idleUntil { rows(log.binding.recyclerView).any { it.findViewById<TextView>(R.id.tv_title) != null } }
         val row = rows(log.binding.recyclerView).single()
         assertEquals("充值", row.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("12.50", row.findViewById<TextView>(R.id.tv_recharge).text.toString())

@@ -48,9 +48,11 @@ class WebPagesTest {
         val main = AppHost.startMain()
         AppHost.signIn("13940000021")
         open(main, R.id.my_cus_21)
-        val notices = AppHost.next(main, NoticeActivity::class.java).also { AppHost.idle(100) }
+        val notices = AppHost.next(main, NoticeActivity::class.java)
         val list = notices.binding.noticeList
-        assertEquals(listOf("公告 1", "公告 2"), rows(list).map { it.findViewById<TextView>(R.id.item_notcie_title).text.toString() })
+        fun titles() = rows(list).mapNotNull { it.findViewById<TextView>(R.id.item_notcie_title)?.text?.toString() }
+        AppHost.idleUntil { titles().size == 2 }
+        assertEquals(listOf("公告 1", "公告 2"), titles())
 
         rows(list)[1].performClick()
         val controller = Robolectric.buildActivity(WebActivity::class.java, shadowOf(notices).nextStartedActivity).setup()
@@ -75,9 +77,9 @@ class WebPagesTest {
             val main = AppHost.startMain()
             AppHost.signIn("13940000022")
             open(main, R.id.my_cus_21)
-            val notices = AppHost.next(main, NoticeActivity::class.java).also { AppHost.idle(100) }
+            val notices = AppHost.next(main, NoticeActivity::class.java)
+            AppHost.idleUntil { (notices.binding.noticeList.adapter as com.network.wdpod.adapter.NoticeAdapter).stateView?.isShown == true }
             assertEquals(1, notices.binding.noticeList.childCount)
-            assertTrue((notices.binding.noticeList.adapter as com.network.wdpod.adapter.NoticeAdapter).stateView!!.isShown)
         } finally {
             AppHost.server.notices += listOf(1, 2)
         }
@@ -104,7 +106,7 @@ class WebPagesTest {
         val user = AppHost.signIn("13940000031")
         val main = AppHost.startMain()
         main.findViewById<View>(R.id.item_vip).performClick()
-        AppHost.idle()
+        AppHost.idleUntil { main.supportFragmentManager.fragments.any { it is VipFragment && it.view != null } }
         val vip = main.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
         val web = webViewIn(vip.binding.webviewContainer)
         val url = Uri.parse(shadowOf(web).lastLoadedUrl)
@@ -123,10 +125,8 @@ class WebPagesTest {
         open(main, R.id.my_cus_3)
         val account = AppHost.next(main, AccountActivity::class.java)
         account.binding.logoutBtn.performClick()
-        AppHost.idle()
-        account.supportFragmentManager.fragments.filterIsInstance<TipDialog>().single().dialog!!.findViewById<View>(R.id.button3).performClick()
-        AppHost.idle(100)
-        assertTrue(Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("token").isNullOrEmpty())
+        AppHost.clickIn(account.supportFragmentManager, TipDialog::class.java, R.id.button3)
+        AppHost.idleUntil { Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("token").isNullOrEmpty() }
     }
 
     @Test
@@ -136,7 +136,7 @@ class WebPagesTest {
         CacheTool.saveServerInfo(AppHost.server.lines[0].item())
         val main = AppHost.startMain()
         main.findViewById<View>(R.id.vpn_swtich_layout).performClick()
-        AppHost.idle(100)
+        AppHost.idleUntil { main.supportFragmentManager.fragments.any { it is JumpFragmentDialog && it.dialog != null } }
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<JumpFragmentDialog>().single()
         assertEquals("您还不是会员，开通后即可加速", dialog.msg)
         dialog.dialog!!.findViewById<View>(R.id.tip_cancel).performClick()

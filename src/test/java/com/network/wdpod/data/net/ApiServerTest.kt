@@ -1,6 +1,5 @@
 package com.network.wdpod.data.net
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import apiserver.ApiServer
 import com.network.wdpod.AppHost
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The app's network layer (HttpService over ApiCall's three clients) against the API server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,14 +25,7 @@ class ApiServerTest {
     private val server = ApiServer.shared
     private val service = HttpService.httpService
 
-    private fun <T> LiveData<T>.await(): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no value posted")
-    }
+    private fun <T> LiveData<T>.await(): T = AppHost.idleUntil { value != null }.let { value!! }
 
     @Test
     fun fieldsAndCommonParamsAreReadAndTheTokenOpensUserInfo() {

@@ -57,7 +57,9 @@ class LoginJobsTest {
     fun newPhoneAccountPassesTheCaptchaLogsInByCodeSetsItsPasswordAndSeesTheNewUserDialogOnce() {
         val phone = "13900000002"
         server.verifyUrl = server.url + "/captcha"
-        val screen = try { AppHost.next(loginHome(phone), LoginPhoneCodeActivity::class.java) } finally { server.verifyUrl = "" }
+        val screen = try {
+            AppHost.next(loginHome(phone), LoginPhoneCodeActivity::class.java).also { AppHost.idleUntil { CacheTool.getVerifyCode() } }
+        } finally { server.verifyUrl = "" }
         click(screen, R.id.phone_code_code)
         assertTrue(server.calls("/api/sms/send-code-v2").none { it.f("phone") == phone })
         passCaptcha(screen, "tk-sms")
@@ -66,7 +68,6 @@ class LoginJobsTest {
         assertEquals(listOf(phone, "tk-sms", ""), listOf(sms.f("phone"), sms.f("ty_ticket"), sms.f("voice")))
         val voice = screen.binding.loginPhoneCodeVocie.text as Spanned
         voice.getSpans(0, voice.length, ClickableSpan::class.java).single().onClick(screen.binding.loginPhoneCodeVocie)
-        AppHost.idle(200)
         passCaptcha(screen, "tk-voice")
         AppHost.idleUntil { server.calls("/api/sms/send-code-v2").last().f("voice") == "1" }
 
@@ -77,8 +78,7 @@ class LoginJobsTest {
         click(register, R.id.login_set_pass_btn)
         AppHost.idleUntil { server.account(phone)!!.password == "j6a-pass2" }
         val main = AppHost.next(register, MainActivity::class.java)
-        AppHost.idleUntil { server.account(phone)!!.newUser == 0 }
-        AppHost.idle(500)
+        AppHost.idleUntil { server.account(phone)!!.newUser == 0 && main.supportFragmentManager.fragments.any { it is NewUserDialogFragment } }
         assertEquals(1, main.supportFragmentManager.fragments.count { it is NewUserDialogFragment })
     }
 
@@ -130,6 +130,7 @@ class LoginJobsTest {
 
     /** The captcha page's answer through its bridge, as the page gives it when solved. */
     private fun passCaptcha(screen: LoginPhoneCodeActivity, ticket: String) {
+        AppHost.idleUntil { screen.supportFragmentManager.fragments.any { it is SendCodeFragmentDialog && it.view != null } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SendCodeFragmentDialog>().single { it.isAdded }
         val web = dialog.requireView().findViewById<LinearLayout>(R.id.container_main).getChildAt(0) as WebView
         assertEquals(server.url + "/captcha", shadowOf(web).lastLoadedUrl)

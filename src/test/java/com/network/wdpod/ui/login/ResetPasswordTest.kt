@@ -1,6 +1,5 @@
 package com.network.wdpod.ui.login
 
-import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.network.wdpod.AppHost
@@ -15,7 +14,6 @@ import com.network.wdpod.ui.login.LoginSteps.loginHome
 import com.network.wdpod.ui.login.LoginSteps.phonePass
 import com.network.wdpod.ui.login.LoginSteps.loginWith
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,10 +56,7 @@ class ResetPasswordTest {
         code.setText(server.lastCode(target))
         password.setText(newPassword)
         click(reset, submit)
-        AppHost.idleUntil { reset.supportFragmentManager.fragments.any { it is TipDialog } }
-        val tip = reset.supportFragmentManager.fragments.filterIsInstance<TipDialog>().single()
-        tip.requireView().findViewById<View>(R.id.button3).performClick()
-        AppHost.idle(200)
-        assertTrue(reset.isFinishing)
+        AppHost.clickIn(reset.supportFragmentManager, TipDialog::class.java, R.id.button3)
+        AppHost.idleUntil { reset.isFinishing }
     }
 }

@@ -42,11 +42,7 @@ class ConnectTest {
     private val page get() = main.supportFragmentManager.fragments.filterIsInstance<ModelFragment>().single()
     private val ring get() = page.binding.vpnSwitchProgress
 
-    private fun <T : DialogFragment> click(cls: Class<T>, id: Int) {
-        AppHost.idleUntil { main.supportFragmentManager.fragments.any { cls.isInstance(it) && it.isAdded } }
-        main.supportFragmentManager.fragments.last { cls.isInstance(it) }.requireView().findViewById<View>(id).performClick()
-        AppHost.idle()
-    }
+    private fun <T : DialogFragment> click(cls: Class<T>, id: Int) = AppHost.clickIn(main.supportFragmentManager, cls, id)
 
     private fun start(phone: String, line: ServerItem = server.lines[0].item()) {
         server
@@ -102,10 +98,10 @@ class ConnectTest {
 
         server.grantMembership(phone)
         connect()
+        AppHost.idleUntil { ring.isConnected() && page.binding.lossRightValueText.text == "0.0%" }
         assertEquals("com.android.vending|com.tencent.mm", CacheTool.getBlackApp())
         assertEquals(server.lines[0].item().serverIp, CacheTool.getConnectVpnServerIp())
         assertTrue(page.vpnStart)
-        AppHost.idleUntil { ring.isConnected() && page.binding.lossRightValueText.text == "0.0%" }
         assertTrue(Regex("\\d+/ms").matches(page.binding.delayLeftValueText.text))
         assertEquals(View.VISIBLE, page.binding.chronTime.visibility)
         assertEquals(R.mipmap.vpnon, shadowOf(page.binding.vpnOffStatusImg.drawable).createdFromResId)
@@ -126,11 +122,12 @@ class ConnectTest {
         assertTrue(ShadowVpnServiceBuilder.last!!.allowedApplications.isEmpty())
         AppHost.idleUntil { ring.isConnected() && CacheTool.getReportDns() == ApiServer.DNS }
 
+        val before = server.calls.size
+        fun sent(path: String) = server.calls.drop(before).lastOrNull { it.path == path }
         tapSwitch()
-        AppHost.idleUntil { server.calls("/api/report/device").last().f("type") == "2" }
-        assertTrue(shadowOf(service).isStoppedBySelf)
-        assertEquals("音乐模式".encrypt(), server.calls("/api/connecting/stop").last().raw("proxy_mode"))
-        assertEquals(ApiServer.DNS, server.calls("/api/report/device").last().f("network_dns"))
+        AppHost.idleUntil { sent("/api/report/device")?.f("type") == "2" && sent("/api/connecting/stop") != null && shadowOf(service).isStoppedBySelf }
+        assertEquals("音乐模式".encrypt(), sent("/api/connecting/stop")!!.raw("proxy_mode"))
+        assertEquals(ApiServer.DNS, sent("/api/report/device")!!.f("network_dns"))
         assertFalse(ring.isConnected() || page.vpnStart)
         assertEquals("-.-", page.binding.delayLeftValueText.text)
         assertEquals(R.mipmap.vpnoff, shadowOf(page.binding.vpnOffStatusImg.drawable).createdFromResId)

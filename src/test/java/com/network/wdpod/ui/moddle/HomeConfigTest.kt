@@ -27,16 +27,16 @@ class HomeConfigTest {
         val first = server.calls.size
         AppHost.signIn("13930000003")
         val main = AppHost.startMain()
-        AppHost.idle(500)
         val page = main.supportFragmentManager.fragments.filterIsInstance<ModelFragment>().single()
 
+        AppHost.idleUntil { page.childFragmentManager.fragments.any { it is PromoteDialog && it.view != null } }
         val promo = page.childFragmentManager.fragments.filterIsInstance<PromoteDialog>().single().requireView()
         promo.findViewById<View>(R.id.img_again).performClick()
         assertFalse(CacheTool.getIndexPromoteShow())
         promo.findViewById<View>(R.id.img_cut_bg).performClick()
         assertEquals("${server.url}/order/android-wd", shadowOf(main).nextStartedActivity.dataString)
 
-        assertEquals(View.VISIBLE, page.binding.paomadengLayout.visibility)
+        AppHost.idleUntil { page.binding.paomadengLayout.visibility == View.VISIBLE }
         assertTrue(page.binding.paomadengTitle.text.isNotEmpty())
 
         // Customer service opens only with WeChat installed.
@@ -48,10 +48,10 @@ class HomeConfigTest {
         AppHost.idle()
         assertEquals("${server.url}/kefu", shadowOf(main).nextStartedActivity.dataString)
 
-        val reports = server.calls.drop(first)
-        assertTrue(reports.map { it.path }.containsAll(listOf("/api/config/txlogs-config", "/api/user/user-info", "/api/report/active")))
-        assertEquals("1", reports.last { it.path == "/api/report/device" }.f("type"))
+        fun reports() = server.calls.drop(first)
+        AppHost.idleUntil { reports().map { it.path }.containsAll(listOf("/api/config/txlogs-config", "/api/user/user-info", "/api/report/active", "/api/report/device")) }
+        assertEquals("1", reports().last { it.path == "/api/report/device" }.f("type"))
+        AppHost.idleUntil { CacheTool.getTxPoint().isNotEmpty() && CacheTool.getReportDns() == ApiServer.DNS }
         assertEquals("127.0.0.1", CacheTool.getTxPoint().decryptWithKey())
-        assertEquals(ApiServer.DNS, CacheTool.getReportDns())
     }
 }

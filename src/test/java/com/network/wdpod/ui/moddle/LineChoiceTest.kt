@@ -40,6 +40,7 @@ class LineChoiceTest {
         AppHost.idle(500)
         assertEquals(listOf("${down.inetAddress.hostAddress}:${down.localPort}|"), AppHost.server.calls("/api/report/connect-fail").drop(reports).map { it.f("server") })
         val provinces = list(lines, R.id.line_group_recycle)
+        AppHost.idleUntil { provinces.adapter!!.itemCount == 4 }
         assertEquals(listOf("北京", "广东", "上海", "浙江"), (provinces.adapter as BaseQuickAdapter<*, *>).items.map { (it as com.network.wdpod.data.entity.ProvinceItem).name })
         AppHost.clickRow(provinces, 3)
         val province = AppHost.next(lines, ProvinceActivity::class.java)

@@ -26,9 +26,7 @@ class ModeAndGameTest {
 
     private fun pickGameMode(main: MainActivity) {
         main.findViewById<View>(R.id.centerIcon).performClick()
-        AppHost.idle()
-        main.supportFragmentManager.fragments.filterIsInstance<ModeFragmentDialog>().single().dialog!!.findViewById<View>(R.id.game_cl).performClick()
-        AppHost.idle()
+        AppHost.clickIn(main.supportFragmentManager, ModeFragmentDialog::class.java, R.id.game_cl)
     }
 
     @Test
@@ -55,13 +53,11 @@ class ModeAndGameTest {
         AppHost.signIn("13920000004")
         pickGameMode(main)
         val game = AppHost.next(main, GameActivity::class.java)
-        AppHost.idle(500)
         val list = game.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(3, list.adapter!!.itemCount)
+        AppHost.idleUntil { list.adapter!!.itemCount == 3 }
         game.findViewById<EditText>(R.id.search_edittext).apply { setText("原神") }
             .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        AppHost.idle()
-        assertEquals(1, list.adapter!!.itemCount)
+        AppHost.idleUntil { list.adapter!!.itemCount == 1 }
         AppHost.clickRow(list, 0)
         AppHost.back(game, main)
         assertEquals("原神", main.findViewById<TextView>(R.id.toolbar_vip_title).text.toString())
