@@ -345,8 +345,8 @@ class ApiServer(port: Int = 0) {
             .getOrDefault(InetAddress.getLoopbackAddress().hostAddress)
 
         /**
-         * The page frames its answer, whose fourth word is the resolver. While another JVM on this machine holds
-         * port 80 its page answers alike; this one says so and takes the port over as soon as it is free.
+         * The page frames its answer, whose fourth word is the resolver. While another process holds port 80
+         * (another run's page, which answers alike), this one says so and takes the port as soon as it is free.
          */
         private fun serveDnsLookup() {
             val page = HttpServer.create().apply {
