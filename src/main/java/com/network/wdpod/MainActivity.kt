@@ -57,10 +57,13 @@ class MainActivity : AppCompatActivity() {
                 JumpTo.VIPSTORE -> {
                     binding.navHostFragmentContainer.setCurrentItem(0, false)
                     binding.navView.setCurrentPage(0)
+                    beforeIndex = 0
                 }
 
                 JumpTo.MYCENTER -> {
                     binding.navHostFragmentContainer.setCurrentItem(2, false)
+                    binding.navView.setCurrentPage(2)
+                    beforeIndex = 2
                 }
 
                 else -> {}

@@ -65,6 +65,7 @@ class DetailAdapter : BaseQuickAdapter<ServerItem, QuickViewHolder>() {
                     // wifi1 with "--ms" in red.
                     if (item.pingMs in -1..<1) {
                         vh.setImageResource(R.id.wifi_image, R.mipmap.wifi1)
+                        vh.setVisible(R.id.line_faulty_text, false)
                         vh.setText(R.id.text_ping, "--ms")
                         vh.setTextColor(R.id.text_ping, Color.parseColor("#E51414"))
                     } else {

@@ -24,9 +24,11 @@ class OrderAdapter : BaseQuickAdapter<OrderEntity.OrderItem, QuickViewHolder>() 
             vh.setText(R.id.order_item_pay_status, "支付失败")
             vh.setTextColorRes(R.id.order_item_pay_status, R.color.pay_fail)
         }
-        // With a null or empty amount, the price view keeps whatever text it already has.
+        // With a null or empty amount, the price view is cleared, so a recycled row shows no earlier price.
         if (!item.totalAmount.isNullOrEmpty()) {
             vh.setText(R.id.order_item_price, item.totalAmount)
+        } else {
+            vh.setText(R.id.order_item_price, "")
         }
     }
 

@@ -25,6 +25,13 @@ abstract class BindingDialogFragment<VB : ViewBinding, L : Any>(
      */
     protected val mBinding get() = _binding!!
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // As in TipDialog: a copy the fragment manager recreates (as on rotation), made with the
+        // subclass's default values and no listener, closes at once.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

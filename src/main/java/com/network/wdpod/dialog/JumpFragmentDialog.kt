@@ -6,9 +6,9 @@ import com.network.wdpod.databinding.DialogJumpBinding
  * Shows a server message (the 20050 answer) with one button that hands on to its link.
  */
 class JumpFragmentDialog(
-    val title: String,
-    val msg: String,
-    val btn: String
+    val title: String = "",
+    val msg: String = "",
+    val btn: String = ""
 ) : BindingDialogFragment<DialogJumpBinding, JumpFragmentDialog.OnDialogClickListener>(
     DialogJumpBinding::inflate
 ) {

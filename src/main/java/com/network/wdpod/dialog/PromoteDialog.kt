@@ -7,7 +7,7 @@ import com.network.wdpod.databinding.DialogPromoteBinding
  * The promotion picture loaded from bgUrl: a tap on it hands on to the promotion, the tick below
  * it toggles "don't show again" (opaque while ticked), the close image just dismisses.
  */
-class PromoteDialog(val bgUrl: String) : BindingDialogFragment<DialogPromoteBinding, PromoteDialog.OnDialogClickListener>(
+class PromoteDialog(val bgUrl: String = "") : BindingDialogFragment<DialogPromoteBinding, PromoteDialog.OnDialogClickListener>(
     DialogPromoteBinding::inflate
 ) {
     private var select = false

@@ -13,7 +13,7 @@ import com.network.wdpod.databinding.DialogSplashProtocolBinding
  * disagreeing leaves it under the listener's exit dialog, so "back" there returns to it.
  * 《用户协议》 and 《隐私政策》 in des are links to the two policies.
  */
-class ProtocolDialog(val des: String) : BindingDialogFragment<DialogSplashProtocolBinding, ProtocolDialog.OnDialogClickListener>(
+class ProtocolDialog(val des: String = "") : BindingDialogFragment<DialogSplashProtocolBinding, ProtocolDialog.OnDialogClickListener>(
     DialogSplashProtocolBinding::inflate
 ) {
     interface OnDialogClickListener {

@@ -7,8 +7,8 @@ import com.network.wdpod.databinding.DialogSingletipBinding
  * optional.
  */
 class SingleTipDialog(
-    val des: String,
-    val btnTitle: String
+    val des: String = "",
+    val btnTitle: String = ""
 ) : BindingDialogFragment<DialogSingletipBinding, SingleTipDialog.OnDialogClickListener>(
     DialogSingletipBinding::inflate
 ) {

@@ -12,12 +12,13 @@ import com.network.wdpod.databinding.DialogTipDesBinding
 
 /**
  * Constructor values are read only in setupViews when the view is built. With showTitle false the
- * title is GONE, so it takes no space.
+ * title is GONE, so it takes no space. The defaults give the fragment manager the constructor it
+ * recreates a shown dialog with (as on rotation); that copy closes at once, see onCreate.
  */
 class TipDialog(
     val title: String = "",
-    val msg: String,
-    val showTitle: Boolean,
+    val msg: String = "",
+    val showTitle: Boolean = false,
     val sureTitle: String = "确定",
     val cancelTitle: String = "取消"
 ) : DialogFragment() {
@@ -40,6 +41,13 @@ class TipDialog(
     fun setOnDialogClickListener(listener: OnDialogClickListener) {
         this.listener = listener
     }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated copy has neither its text nor its listener, so it closes; the step that
+        // showed it shows it again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

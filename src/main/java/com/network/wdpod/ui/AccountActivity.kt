@@ -37,8 +37,8 @@ class AccountActivity : AppCompatActivity() {
              */
             val data = result.data
             val returnData = data?.getStringExtra("key_return_data")
-            // Any other result closes this screen too: another value, a missing extra, or a
-            // cancelled launch with null data.
+            // The reset screens leave by toolbar or system back with "finishActivity"; any other
+            // result, such as a finish after the password changed, closes this screen too.
             if ("finishActivity" != returnData) {
                 finish()
             }

@@ -47,7 +47,7 @@ class BalanceOrderActivity : AppCompatActivity() {
                     adapter.submitList(detailOrder.list!!.toMutableList())
                 }
 
-                20025 -> {
+                20050 -> {
                     val entity =
                         Gson().fromJson(result.data, Error20050Data::class.java)
                     Response20050(entity!!, supportFragmentManager)

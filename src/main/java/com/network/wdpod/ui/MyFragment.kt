@@ -296,7 +296,7 @@ class MyFragment : Fragment() {
     private fun initObservers() {
 
         // 监听退出登录事件
-        LiveEventBus.observe<Any>(this,"LOG_OUT") { _ ->
+        LiveEventBus.observe<Any>(viewLifecycleOwner,"LOG_OUT") { _ ->
             initWithOutUser()
         }
 

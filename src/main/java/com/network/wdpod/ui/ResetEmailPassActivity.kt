@@ -1,6 +1,7 @@
 package com.network.wdpod.ui
 
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ToastUtils
@@ -33,6 +34,8 @@ class ResetEmailPassActivity : AppCompatActivity() {
         binding.toolbar.setNavigationOnClickListener {
             goBack()
         }
+        // System back leaves as the toolbar does, so the account screen stays open.
+        onBackPressedDispatcher.addCallback(this) { goBack() }
         initClickListeners()
         initObservers()
     }

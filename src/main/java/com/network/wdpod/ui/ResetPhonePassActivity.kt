@@ -3,6 +3,7 @@ package com.network.wdpod.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -39,6 +40,8 @@ class ResetPhonePassActivity : AppCompatActivity() {
         binding.phoneCodePhone.setText(CacheTool.getUser()?.phone ?: "")
 
         binding.toolbar.setNavigationOnClickListener { goBack() }
+        // System back leaves as the toolbar does, so the account screen stays open.
+        onBackPressedDispatcher.addCallback(this) { goBack() }
         initClick()
         initObserver()
     }

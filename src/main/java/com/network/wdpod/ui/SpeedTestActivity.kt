@@ -18,6 +18,7 @@ class SpeedTestActivity : AppCompatActivity() {
     private var isTestRunning = false
     private var secondsElapsed = 0
     private var isConnected = false
+    private var rotationAnimator: ObjectAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,6 +107,7 @@ class SpeedTestActivity : AppCompatActivity() {
         isTestRunning = false
         binding.accelerateBtn.text = "开始测速"
         timer?.cancel()
+        rotationAnimator?.cancel()
 
         // 重置为初始状态
         binding.mainTime.text = "00:00:00"
@@ -152,8 +154,9 @@ class SpeedTestActivity : AppCompatActivity() {
     }
 
     private fun startProgressAnimation() {
-        // 添加旋转动画到中心圈
-        ObjectAnimator.ofFloat(binding.centerIcon, "rotation", 0f, 360f).apply {
+        // 添加旋转动画到中心圈; the earlier one is cancelled, so one turns at a time
+        rotationAnimator?.cancel()
+        rotationAnimator = ObjectAnimator.ofFloat(binding.centerIcon, "rotation", 0f, 360f).apply {
             duration = 2000
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -163,7 +166,8 @@ class SpeedTestActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling here stops ticks from updating views after the activity is destroyed.
+        // Cancelling here stops ticks and the rotation from updating views after the activity is destroyed.
         timer?.cancel()
+        rotationAnimator?.cancel()
     }
 }

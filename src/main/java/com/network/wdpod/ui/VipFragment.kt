@@ -75,6 +75,12 @@ class VipFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The page goes with the view, and with it the bridge that refers to this fragment.
+        mAgentWeb?.webCreator?.webView?.destroy()
+    }
+
     private fun initWebView() {
         val url =
             "https://shop.vendor.example/order/android-wd?token=${CacheTool.token}&platform=$platform&app_version=$version&model=$model&app_channel=$appChannel&oaid=$oaid&imei=$imei&source=$channelSource&os_version=$osVersion"

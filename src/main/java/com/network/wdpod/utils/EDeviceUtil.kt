@@ -33,7 +33,7 @@ object EDeviceUtil {
 
         val wifiManager = this.mWifiManager
         val wifiInfo = wifiManager!!.connectionInfo
-        TouchNetUtil.isWifiConnected(this.mWifiManager)
+        val connected = TouchNetUtil.isWifiConnected(this.mWifiManager)
         val ssidString = TouchNetUtil.getSsidString(wifiInfo)
         // An ipAddress of 0 means the connection info holds no IPv4 address. Fall back to a lookup
         // that tries IPv4 first and uses IPv6 only when that returns null.
@@ -47,7 +47,7 @@ object EDeviceUtil {
             }
         }
 
-        result.wifiConnected = true
+        result.wifiConnected = connected
         result.message = ""
         result.is5G = TouchNetUtil.is5G(wifiInfo.frequency)
         result.ssid = ssidString

@@ -43,6 +43,8 @@ class IntervalTimer private constructor(
         onError: (Throwable) -> Unit = {},
         startImmediately: Boolean = true
     ) {
+        // Cancels any earlier loop so a restart never runs two at once.
+        stop()
         job = CoroutineScope(Dispatchers.Default).launch {
             try {
                 if (startImmediately) action()

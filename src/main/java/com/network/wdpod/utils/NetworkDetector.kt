@@ -117,9 +117,10 @@ class NetworkDetector(
             connection.requestMethod = "HEAD"
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
-            // Only opening the connection is timed; no response is read.
+            // Only opening the connection is timed; no response is read, and it is closed after.
             connection.connect()
             val endTime = System.currentTimeMillis()
+            connection.disconnect()
             endTime - startTime
         } catch (e: IOException) {
             -1

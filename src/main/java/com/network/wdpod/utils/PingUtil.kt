@@ -65,24 +65,27 @@ object PingUtil {
 
     // 测试 IP 连接耗时
     fun socketConnectTime(url: String, port: Int): Long {
+        val socket = Socket()
         try {
-            val socket = Socket()
             synchronized(this) {
                 tcpTestingSockets.add(socket)
             }
             val currentTimeMillis = System.currentTimeMillis()
-            socket.connect(InetSocketAddress(url, port))
+            // A port that drops the probe fails after 5000 ms instead of the system's minutes.
+            socket.connect(InetSocketAddress(url, port), 5000)
             val lantency = System.currentTimeMillis() - currentTimeMillis
-            synchronized(this) {
-                tcpTestingSockets.remove(socket)
-            }
-            socket.close()
             return lantency
         } catch (e: UnknownHostException) {
             e.printStackTrace()
         } catch (e: IOException) {
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            // Whether the probe connected or failed, its socket is closed and leaves the list.
+            synchronized(this) {
+                tcpTestingSockets.remove(socket)
+            }
+            socket.close()
         }
         return -1
     }

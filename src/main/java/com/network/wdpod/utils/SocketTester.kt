@@ -34,7 +34,8 @@ class SocketTester {
             try {
                 socket.connect(InetSocketAddress(node.ip, node.port), timeout)
                 return true
-            } catch (e: IOException) {
+            } catch (e: Exception) {
+                // An I/O failure, or an address the socket refuses such as a port out of range.
                 if (it == maxRetries) return false
             } finally {
                 try { socket.close() } catch (e: IOException) {}
@@ -54,23 +55,27 @@ class SocketTester {
 
         nodes.forEach { node ->
             executor.submit {
-                // 连接中
-                node.status = ConnectionStatus.CONNECTING
-                // Called on a pool thread, twice per node: first with CONNECTING, then with
-                // SUCCESS or FAILED.
-                onProgress(node)
+                try {
+                    // 连接中
+                    node.status = ConnectionStatus.CONNECTING
+                    // Called on a pool thread, twice per node: first with CONNECTING, then with
+                    // SUCCESS or FAILED.
+                    onProgress(node)
 
-                // 执行连接测试
-                val success = testConnection(node)
+                    // 执行连接测试
+                    val success = testConnection(node)
 
-                // 更新节点状态
-                node.status = if (success)
-                    ConnectionStatus.SUCCESS
-                else
-                    ConnectionStatus.FAILED
+                    // 更新节点状态
+                    node.status = if (success)
+                        ConnectionStatus.SUCCESS
+                    else
+                        ConnectionStatus.FAILED
 
-                onProgress(node)
-                countDownLatch.countDown()
+                    onProgress(node)
+                } finally {
+                    // Counted whatever happened, so onComplete still runs if onProgress throws.
+                    countDownLatch.countDown()
+                }
             }
         }
 

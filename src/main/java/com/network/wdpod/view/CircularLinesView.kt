@@ -37,8 +37,8 @@ class CircularLinesView @JvmOverloads constructor(
     // 动画相关
     private var animationIndex = 0
     /**
-     * The range is taken from lineCount when the view is built. animationIndex can reach lineCount
-     * itself.
+     * The range is taken from lineCount when the view is built and again in setParameters.
+     * animationIndex can reach lineCount itself.
      */
     private val colorAnimator = ValueAnimator.ofInt(0, lineCount).apply {
         duration = 3000
@@ -123,6 +123,7 @@ class CircularLinesView @JvmOverloads constructor(
         // Colour is assigned per line in onDraw, so only the stroke width needs pushing to the
         // paint here.
         paint.strokeWidth = lineWidth
+        colorAnimator.setIntValues(0, count)
         invalidate()
     }
 

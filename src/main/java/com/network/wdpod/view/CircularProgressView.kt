@@ -195,8 +195,8 @@ class CircularProgressView @JvmOverloads constructor(
 
                 override fun onAnimationEnd(animation: android.animation.Animator) {
                     // Fallback for when no update frame reached 98.5. It forces 99 and starts the
-                    // waiting phase.
-                    if (isConnecting && !isConnected && currentProgress < 99f) {
+                    // waiting phase; the cancel on the hand-off at 98.5 also ends here and is skipped.
+                    if (isConnecting && !isConnected && !hasReached99) {
                         // 如果动画结束但进度未到99%，强制设为99%
                         currentProgress = 99f
                         sweepAngle = (currentProgress / maxProgress) * 360f

@@ -107,9 +107,9 @@ class ColorChangeCircularLinesView @JvmOverloads constructor(
                     activeColor  // 激活颜色
                 }
                 // 已经在变化过程中的线条，颜色会逐渐恢复
-                (i + lineCount - colorChangeIndex) % lineCount < 5 -> {
+                (colorChangeIndex + lineCount - i) % lineCount < 5 -> {
                     val fadeRatio =
-                        (5 - (i + lineCount - colorChangeIndex) % lineCount) / 5.0f
+                        (5 - (colorChangeIndex + lineCount - i) % lineCount) / 5.0f
                     blendColors(activeColor, baseColor, fadeRatio)
                 }
                 // 其他线条使用未激活颜色
@@ -156,6 +156,7 @@ class ColorChangeCircularLinesView @JvmOverloads constructor(
 
         // Width only reaches drawing through the paint and applies on the next draw.
         linePaint.strokeWidth = lineWidth
+        colorAnimator.setIntValues(0, count)
         invalidate()
     }
 

@@ -20,6 +20,7 @@ class MyItemView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
         // and an empty text.
         val iconResId = typedArray.getResourceId(R.styleable.MyItemView_myIcon, R.mipmap.icon)
         val title = typedArray.getString(R.styleable.MyItemView_myTitle)
+        typedArray.recycle()
         binding = ViewMyItemBinding.inflate(LayoutInflater.from(context), this, true)
         binding.myItemImage.setImageResource(iconResId)
         binding.myItemTitleText.text = title

@@ -19,6 +19,7 @@ class MywithnewView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         val redText = typedArray.getString(R.styleable.MyNewView_redText)
         // The badge starts hidden unless isShowNew is set, even when redText has a value.
         val isShowNew = typedArray.getBoolean(R.styleable.MyNewView_isShowNew, false)
+        typedArray.recycle()
         binding = LayoutMyNewViewBinding.inflate(LayoutInflater.from(context), this, true)
         binding.cusImg.setImageResource(iconResId)
         binding.cusTitle.text = titleText

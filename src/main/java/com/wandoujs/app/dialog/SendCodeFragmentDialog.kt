@@ -17,7 +17,7 @@ import org.json.JSONObject
  * WebViewJavascriptBridge.getData(json) with the captcha's result {"ret", "ticket", "randstr"}:
  * ret 0 hands ticket and randstr to codeResult's callback, any answer closes the dialog.
  */
-class SendCodeFragmentDialog(val url: String?) : BindingDialogFragment<DialogSendCodeBinding, (VertifyBean) -> Unit>(
+class SendCodeFragmentDialog(val url: String? = null) : BindingDialogFragment<DialogSendCodeBinding, (VertifyBean) -> Unit>(
     DialogSendCodeBinding::inflate
 ) {
     fun codeResult(result: (VertifyBean) -> Unit) = setOnDialogClickListener(result)

@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -71,6 +72,10 @@ class AccountJobsTest {
         val phone = "13910000801"
         AppHost.signIn(phone)
         val (main, account) = fromMyTab(R.id.my_user_layout, AccountActivity::class.java)
+        account.click(R.id.row_password)
+        // System back leaves the reset screen and keeps the account page.
+        AppHost.next(account, ResetPhonePassActivity::class.java).also { it.onBackPressedDispatcher.onBackPressed(); AppHost.back(it, account) }
+        assertFalse(account.isFinishing)
         account.click(R.id.row_password)
         val reset = AppHost.next(account, ResetPhonePassActivity::class.java)
         assertEquals(phone, reset.text(R.id.phone_code_phone))
@@ -156,12 +161,20 @@ class AccountJobsTest {
         AppHost.idleUntil { shownWidth() == 30 }
         assertEquals(30, shownWidth())
 
+        // Recreated with the logout tip shown (as on rotation), the page comes back and the tip, which lost its listener, closes.
+        val rotated = Robolectric.buildActivity(AccountActivity::class.java).setup().apply { get().click(R.id.logout_btn); recreate() }.get()
+        AppHost.idleUntil { rotated.supportFragmentManager.fragments.none { it is TipDialog } }
         account.click(R.id.logout_btn)
         account.sure()
         AppHost.idleUntil { server.account(phone)!!.token == "" }
         assertEquals(phone, server.calls("/api/user/logout").last().f("username"))
         AppHost.idleUntil { account.isFinishing }
         assertLoggedOut(main)
+        // A page that comes later hears of the logout once.
+        var heard = 0
+        LiveEventBus.observeSticky<Any>(main, "LOG_OUT") { heard++ }
+        AppHost.idle()
+        assertEquals(1, heard)
     }
 
     @Test

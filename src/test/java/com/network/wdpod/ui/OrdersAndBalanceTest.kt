@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.network.wdpod.AppHost
 import com.network.wdpod.R
+import com.network.wdpod.adapter.OrderAdapter
 import com.network.wdpod.ui.login.LoginHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +26,7 @@ class OrdersAndBalanceTest {
         val main = myTab("13940000011")
         AppHost.server.grantMembership("13940000011")
         AppHost.server.account("13940000011")!!.orders += mapOf("trade_no" to "TF1", "subject" to "VIP 30 days",
-            "create_time" to "2024-05-01 10:00:00", "status" to "0", "total_amount" to "30.00")
+            "create_time" to "2024-05-01 10:00:00", "status" to "0")
         main.findViewById<View>(R.id.my_cus_4).performClick()
         val orders = AppHost.next(main, OrderActivity::class.java)
         AppHost.idleUntil { rows(orders.binding.orderList).size == 2 }
@@ -34,6 +35,11 @@ class OrdersAndBalanceTest {
         assertEquals(listOf("支付成功", "支付失败"), status.map { it.text.toString() })
         assertEquals(listOf(R.color.pay_success, R.color.pay_fail).map { orders.getColor(it) }, status.map { it.currentTextColor })
         assertEquals("订单编号：TF1", rows(orders.binding.orderList)[1].findViewById<TextView>(R.id.order_item_id).text.toString())
+        // The first row, recycled for the order without an amount, shows no price of its own.
+        val row = orders.binding.orderList.findViewHolderForAdapterPosition(0)!!
+        assertEquals("30.00", row.itemView.findViewById<TextView>(R.id.order_item_price).text.toString())
+        (orders.binding.orderList.adapter as OrderAdapter).onBindViewHolder(row, 1)
+        assertEquals("", row.itemView.findViewById<TextView>(R.id.order_item_price).text.toString())
     }
 
     @Test

@@ -129,7 +129,7 @@ interface HttpService {
     suspend fun serverInfo(@Body params: Map<String, String> = emptyMap()): ApiResponse<JsonElement>
 
     //生成subinfo
-    @POST("/v2/user/start-phone-change")
+    @POST("/api/v2/user/start-phone-change")
     suspend fun otherPhoneChange(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //校验subinfo

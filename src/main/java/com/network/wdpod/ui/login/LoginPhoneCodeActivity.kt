@@ -96,6 +96,8 @@ class LoginPhoneCodeActivity : AppCompatActivity() {
 
     private fun observeViewModel() {
         loginViewModel.sendCodeLiveData.observe(this) { baseResult ->
+            // A voice code's result is the voice observer's below.
+            if (loginViewModel.sentVoice.isNotEmpty()) return@observe
             if (baseResult != null) {
                 if (baseResult.code == 200) {
                     // Counts down 60000 ms in 1000 ms ticks on the code button, labelled "重新获取" at
@@ -154,9 +156,10 @@ class LoginPhoneCodeActivity : AppCompatActivity() {
 
         //发送语音验证码
         loginViewModel.sendCodeLiveData.observe(this) { baseResult ->
+            if (loginViewModel.sentVoice.isEmpty()) return@observe
             if (baseResult != null) {
                 if (baseResult.code == 200) {
-                    // This observer receives the same sendCodeLiveData results as the one above.
+                    // This observer takes the voice code's results, the one above the text code's.
                     // Its timer is given both the code button and the voice link text.
                     OtherDownTimerUtils(binding.phoneCodeCode, binding.loginPhoneCodeVocie,
                         60000,

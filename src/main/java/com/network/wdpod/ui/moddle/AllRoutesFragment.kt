@@ -130,7 +130,7 @@ class AllRoutesFragment : Fragment() {
     }
 
     /**
-     * Failed nodes are joined here as "ip:port|ip:port|".
+     * Failed nodes of the last batch are joined here as "ip:port|ip:port|".
      */
     var server = ""
     private fun startTesting() {
@@ -140,7 +140,8 @@ class AllRoutesFragment : Fragment() {
         }, onComplete = { results ->
             // 所有节点测试完成后的回调
             ThreadUtils.runOnUiThread {
-                //上报失败数据
+                //上报失败数据: this batch's failures only
+                server = ""
                 results.forEach {
                     // Only FAILED results are reported; every other status is left out of the
                     // string.

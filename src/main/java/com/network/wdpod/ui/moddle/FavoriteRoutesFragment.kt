@@ -46,9 +46,8 @@ class FavoriteRoutesFragment : Fragment() {
         //选中线路后保存并关闭页面
         adapter.setOnItemClickListener { _, _, position ->
             (adapter.getItem(position) as LineInfoEntity).apply {
-                // Seconds since the epoch, kept to the last six digits, so 0 to 999999;
-                // 1700000123456 ms gives 123.
-                recentAccent = TimeUtils.getNowMills() / 1000 % 1000000
+                // Seconds since the epoch; 1700000123456 ms gives 1700000123.
+                recentAccent = TimeUtils.getNowMills() / 1000
                 // The updated line is stored before it is cached and the activity closes.
                 dao.insert(this)
                 CacheTool.saveServerInfo(this@FavoriteRoutesFragment.lineToServer(this))

@@ -34,7 +34,8 @@ class GameActivity : AppCompatActivity() {
                 // list.
                 dataSource = it.data.list ?: arrayListOf()
             }
-            gameAdapter.submitList(it.data.list)
+            // A failed or empty reply has no data, and shows an empty list.
+            gameAdapter.submitList(it?.data?.list)
         }
         gameAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as GameItem

@@ -38,9 +38,8 @@ class HistoryRoutesFragment : Fragment() {
         adapter.submitList(list)
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as LineInfoEntity
-            // Seconds since the epoch, kept to the last six digits. For example, 5,123,456,789 ms
-            // gives 5,123,456 s, which gives 123,456. The value wraps to 0 after 999,999.
-            item.recentAccent = TimeUtils.getNowMills() / 1000 % 1000000
+            // Seconds since the epoch, whole, so a newer use always sorts as newer.
+            item.recentAccent = TimeUtils.getNowMills() / 1000
             // The same insert call writes back both the new timestamp and the favourite toggle
             // below.
             dao.insert(item)

@@ -45,10 +45,11 @@ class LineActivity : AppCompatActivity() {
     }
 
     // 初始化Fragment映射
+    // A recreated screen gets back the fragments the fragment manager restored, found by their tags.
     private fun initFragmentMap() {
-        fragmentMap[0] = AllRoutesFragment()
-        fragmentMap[1] = HistoryRoutesFragment()
-        fragmentMap[2] = FavoriteRoutesFragment()
+        fragmentMap[0] = supportFragmentManager.findFragmentByTag("AllRoutesFragment") ?: AllRoutesFragment()
+        fragmentMap[1] = supportFragmentManager.findFragmentByTag("HistoryRoutesFragment") ?: HistoryRoutesFragment()
+        fragmentMap[2] = supportFragmentManager.findFragmentByTag("FavoriteRoutesFragment") ?: FavoriteRoutesFragment()
     }
 
     /**
@@ -73,8 +74,8 @@ class LineActivity : AppCompatActivity() {
         if (targetIndex == currentFragmentIndex) return
 
         supportFragmentManager.beginTransaction().apply {
-            // 隐藏当前Fragment
-            fragmentMap[currentFragmentIndex]?.let { hide(it) }
+            // 隐藏当前Fragment, and any other that a recreated screen restored as shown
+            fragmentMap.filterKeys { it != targetIndex }.values.filter { it.isAdded }.forEach { hide(it) }
 
             // 显示目标Fragment
             fragmentMap[targetIndex]?.let {

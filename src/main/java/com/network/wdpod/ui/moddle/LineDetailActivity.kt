@@ -79,10 +79,8 @@ class LineDetailActivity : AppCompatActivity() {
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)!!
             if (item.isReachable) {
-                // Keeps only the last six digits of the epoch seconds, so the value stays in
-                // 0..999,999. For example, 1,700,123,456,789 ms becomes 1,700,123,456 s, which
-                // becomes 123,456.
-                val timeStamp = TimeUtils.getNowMills() / 1000 % (1000000)
+                // The epoch seconds. For example, 1,700,123,456,789 ms becomes 1,700,123,456 s.
+                val timeStamp = TimeUtils.getNowMills() / 1000
                 val connectEntity = LineInfoEntity(
                     item.id,
                     item.serverName,

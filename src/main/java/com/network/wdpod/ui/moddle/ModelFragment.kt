@@ -97,7 +97,10 @@ class ModelFragment : Fragment() {
         //1.初始化VPN状态
         AppContext.sendBroadcast(Intent("wd_pod_static_vpn_reload"))
         // Entering GAME needs a login. Without one the login screen opens and the mode stays GAME.
+        // A recreated view is handed the GAME already chosen again; that opens nothing.
+        var redelivered = sharedViewModel.currentMode.value == ModeState.GAME
         sharedViewModel.currentMode.observe(viewLifecycleOwner) {
+            if (redelivered) { redelivered = false; return@observe }
             when (it) {
                 ModeState.MUSIC -> {
                     binding.gameToolbarVipLayout.visibility = View.INVISIBLE

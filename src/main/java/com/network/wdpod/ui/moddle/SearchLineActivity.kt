@@ -59,8 +59,8 @@ class SearchLineActivity : AppCompatActivity() {
                 // Only reachable servers can be picked; tapping any other one just shows the tip
                 // dialog.
                 if (item.isReachable) {
-                    // Seconds since epoch, truncated to six digits
-                    val i = (TimeUtils.getNowMills() / 1000) % 1000000
+                    // Seconds since epoch
+                    val i = (TimeUtils.getNowMills() / 1000)
                     // The selected line is saved with the six-digit time value and its last ping
                     // as text before the screen closes.
                     dao.insert(LineInfoEntity(item.id, item.serverName, item.serverIp, 0,item.runStatus,0,0,dao.getLineServer(item.id)?.isCollect ?: 0,i,"${item.pingMs}"))

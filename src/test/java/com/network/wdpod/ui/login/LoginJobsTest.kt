@@ -64,12 +64,15 @@ class LoginJobsTest {
         assertTrue(server.calls("/api/sms/send-code-v2").none { it.f("phone") == phone })
         passCaptcha(screen, "tk-sms")
         awaitCountdown(screen.binding.phoneCodeCode)
+        // A text code's countdown is the code button's alone; the voice link counts down only for a voice code.
+        assertTrue(screen.binding.loginPhoneCodeVocie.isEnabled)
         val sms = server.calls("/api/sms/send-code-v2").last()
         assertEquals(listOf(phone, "tk-sms", ""), listOf(sms.f("phone"), sms.f("ty_ticket"), sms.f("voice")))
         val voice = screen.binding.loginPhoneCodeVocie.text as Spanned
         voice.getSpans(0, voice.length, ClickableSpan::class.java).single().onClick(screen.binding.loginPhoneCodeVocie)
         passCaptcha(screen, "tk-voice")
         AppHost.idleUntil { server.calls("/api/sms/send-code-v2").last().f("voice") == "1" }
+        AppHost.idleUntil { !screen.binding.loginPhoneCodeVocie.isEnabled }
 
         screen.binding.phoneCodeSms.setText(server.lastCode(phone))
         click(screen, R.id.login_phone_code_btn)

@@ -6,6 +6,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.network.wdpod.AppHost
 import com.network.wdpod.R
 import com.network.wdpod.adapter.DetailAdapter
+import com.network.wdpod.data.entity.ConnectionStatus
+import com.network.wdpod.data.entity.ServerNode
+import com.network.wdpod.utils.SocketTester
 import com.mirevo.network.wandoupod.db.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +80,20 @@ class LineChoiceTest {
         AppHost.clickRow(history, names.indexOf("杭州联通1"))
         AppHost.back(lines, main)
         assertEquals("杭州联通1", model.binding.lineName.text.toString())
+
+        // Recreated (as on rotation) from the History tab: one fragment a tab, the first shown and History hidden.
+        val restored = Robolectric.buildActivity(LineActivity::class.java).setup().apply { tab(get(), 1); recreate() }.get()
+        AppHost.idle()
+        val fragments = restored.supportFragmentManager.fragments
+        assertFalse(fragments.filterIsInstance<AllRoutesFragment>().single().isHidden)
+        assertTrue(fragments.filterIsInstance<HistoryRoutesFragment>().single().isHidden)
+    }
+
+    @Test
+    fun aLineWithAPortOutOfRangeIsTestedAsFailedAndTheBatchCompletes() {
+        var done: List<ServerNode>? = null
+        SocketTester().startBatchTest(listOf(ServerNode("127.0.0.1", 70000)), {}, { done = it })
+        AppHost.idleUntil { done != null }
+        assertEquals(ConnectionStatus.FAILED, done!!.single().status)
     }
 }

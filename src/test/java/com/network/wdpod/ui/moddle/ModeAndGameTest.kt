@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ModeAndGameTest {
@@ -62,5 +63,9 @@ class ModeAndGameTest {
         AppHost.back(game, main)
         assertEquals("原神", main.findViewById<TextView>(R.id.toolbar_vip_title).text.toString())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.game_toolbar_vip_layout).visibility)
+        // Recreated (as on rotation), the page keeps the mode and opens no game list by itself.
+        main.recreate()
+        AppHost.idle()
+        assertNull(generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == GameActivity::class.java.name })
     }
 }

@@ -30,6 +30,8 @@ open class LoginViewModel : BaseViewModel() {
     val forgetpassLiveData: MutableLiveData<ApiResponse<JsonElement>> = MutableLiveData()
     val sendEmailCodeLiveData: MutableLiveData<ApiResponse<Any>> = MutableLiveData()
     val forgetEmailPassLiveData: MutableLiveData<ApiResponse<JsonElement>> = MutableLiveData()
+    /** The voice flag of the last phone sendCode, so a screen can tell a voice code's result from a text code's. */
+    var sentVoice = ""
 
 
     /**
@@ -37,6 +39,7 @@ open class LoginViewModel : BaseViewModel() {
      * overloads.
      */
     fun sendCode(phone: String, code: String, voice: String = "", ty_ticket: String, ty_rand_str: String) {
+        sentVoice = voice
         val enPhoneNumber = phone.encrypt()
         // country code is sent without its leading "+"
         val enCode = code.split("+").last().encrypt()
