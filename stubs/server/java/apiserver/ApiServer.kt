@@ -272,11 +272,14 @@ class ApiServer(port: Int = 0) {
         return ok(userEntity(account), "登录成功")
     }
 
-    private fun userEntity(a: Account) = UserLoginEntity(token = a.token, id = a.id.toString(), username = a.username, phone = a.phone,
-        password = a.password, name = a.username, avatar = a.avatar, userCertifyStatus = if (a.certified) "1" else "0", isSetPwd = a.isSetPwd,
-        memberStatus = if (a.memberUntil > System.currentTimeMillis()) a.memberLevel else 1, freeTime = a.freeMinutes, balance = a.balance,
-        staticExpireTime = if (a.memberUntil > 0) time(a.memberUntil) else null, expireTime = if (a.memberUntil > 0) time(a.memberUntil) else a.created,
-        staticCount = DEVICE_LIMIT, countryCode = a.pCode.ifEmpty { "86" }, isNewUser = a.newUser, clientIp = "127.0.0.1", createTime = a.created)
+    private fun userEntity(a: Account): UserLoginEntity {
+        val memberEnd = if (a.memberUntil > 0) time(a.memberUntil) else null
+        return UserLoginEntity(token = a.token, id = a.id.toString(), username = a.username, phone = a.phone,
+            password = a.password, name = a.username, avatar = a.avatar, userCertifyStatus = if (a.certified) "1" else "0", isSetPwd = a.isSetPwd,
+            memberStatus = if (a.memberUntil > System.currentTimeMillis()) a.memberLevel else 1, freeTime = a.freeMinutes, balance = a.balance,
+            staticExpireTime = memberEnd, expireTime = memberEnd ?: a.created,
+            staticCount = DEVICE_LIMIT, countryCode = a.pCode.ifEmpty { "86" }, isNewUser = a.newUser, clientIp = "127.0.0.1", createTime = a.created)
+    }
 
     private fun area(name: String, jianpin: String, level: String, childKey: String, children: List<Any>) =
         mapOf("ID" to jianpin, "ParentId" to "0", "NAME" to name, "LevelType" to level, "Jianpin" to jianpin, childKey to children, "count" to children.size)

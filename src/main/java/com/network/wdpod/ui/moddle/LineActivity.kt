@@ -45,11 +45,12 @@ class LineActivity : AppCompatActivity() {
     }
 
     // 初始化Fragment映射
-    // A recreated screen gets back the fragments the fragment manager restored, found by their tags.
+    // A recreated screen gets back the fragments the fragment manager restored, found by the tags
+    // showFragment added them with.
     private fun initFragmentMap() {
-        fragmentMap[0] = supportFragmentManager.findFragmentByTag("AllRoutesFragment") ?: AllRoutesFragment()
-        fragmentMap[1] = supportFragmentManager.findFragmentByTag("HistoryRoutesFragment") ?: HistoryRoutesFragment()
-        fragmentMap[2] = supportFragmentManager.findFragmentByTag("FavoriteRoutesFragment") ?: FavoriteRoutesFragment()
+        fragmentMap[0] = supportFragmentManager.findFragmentByTag(AllRoutesFragment::class.java.simpleName) ?: AllRoutesFragment()
+        fragmentMap[1] = supportFragmentManager.findFragmentByTag(HistoryRoutesFragment::class.java.simpleName) ?: HistoryRoutesFragment()
+        fragmentMap[2] = supportFragmentManager.findFragmentByTag(FavoriteRoutesFragment::class.java.simpleName) ?: FavoriteRoutesFragment()
     }
 
     /**

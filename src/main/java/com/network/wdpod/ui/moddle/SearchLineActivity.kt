@@ -60,8 +60,8 @@ class SearchLineActivity : AppCompatActivity() {
                 // dialog.
                 if (item.isReachable) {
                     // Seconds since epoch
-                    val i = (TimeUtils.getNowMills() / 1000)
-                    // The selected line is saved with the six-digit time value and its last ping
+                    val i = TimeUtils.getNowMills() / 1000
+                    // The selected line is saved with that time and its last ping
                     // as text before the screen closes.
                     dao.insert(LineInfoEntity(item.id, item.serverName, item.serverIp, 0,item.runStatus,0,0,dao.getLineServer(item.id)?.isCollect ?: 0,i,"${item.pingMs}"))
                     CacheTool.saveServerInfo(item)

@@ -25,7 +25,10 @@ class ApiServerTest {
     private val server = ApiServer.shared
     private val service = HttpService.httpService
 
-    private fun <T> LiveData<T>.await(): T = AppHost.idleUntil { value != null }.let { value!! }
+    private fun <T> LiveData<T>.await(): T {
+        AppHost.idleUntil { value != null }
+        return value!!
+    }
 
     @Test
     fun fieldsAndCommonParamsAreReadAndTheTokenOpensUserInfo() {
