@@ -299,7 +299,7 @@ class ModelFragment : Fragment() {
         //弹窗
         if (App.isFirstRegister) {
             //是新用户
-            userDialog.setOnDialogClickListener(NewUserKnowListener3())
+            userDialog.setOnDialogClickListener(FirstRegisterKnowListener())
             userDialog.show(parentFragmentManager, "")
             App.setFirstRegister(false)
         }
@@ -308,7 +308,7 @@ class ModelFragment : Fragment() {
                 if (response.code == 200) {
                     val entity = Gson().fromJson(response.data, UserLoginEntity::class.java)
                     if (entity.isNewUser == 1 && !userDialog.isAdded) {
-                        userDialog.setOnDialogClickListener(NewUserKnowListener4())
+                        userDialog.setOnDialogClickListener(NewUserInfoKnowListener())
                         userDialog.show(parentFragmentManager, "")
                     }
                 }
@@ -332,7 +332,7 @@ class ModelFragment : Fragment() {
                                 "设备管理",
                                 "取消"
                             ).let {
-                                it.setOnDialogClickListener(TipDialogListener5(this@ModelFragment))
+                                it.setOnDialogClickListener(CheckResultDeviceListener(this@ModelFragment))
                                 it.show(requireActivity().supportFragmentManager, "")
                             }
                             stopConnect()
@@ -394,7 +394,7 @@ class ModelFragment : Fragment() {
                         "设备管理",
                         "取消"
                     ).let {
-                        it.setOnDialogClickListener(TipDialogListener6(this@ModelFragment))
+                        it.setOnDialogClickListener(ServerInfoDeviceListener(this@ModelFragment))
                         it.show(requireActivity().supportFragmentManager, "")
                     }
                     stopConnect()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.NetworkTestRepository
+import com.network.wdpod.data.NetworkTestRepository
 
 class LineViewModel : BaseViewModel() {
 

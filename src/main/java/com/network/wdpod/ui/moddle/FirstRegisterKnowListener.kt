@@ -5,7 +5,7 @@ import com.network.wdpod.dialog.NewUserDialogFragment
 /**
  * This listener takes no fragment, so every instance behaves identically.
  */
-internal class NewUserKnowListener3() : NewUserDialogFragment.OnDialogClickListener {
+internal class FirstRegisterKnowListener() : NewUserDialogFragment.OnDialogClickListener {
     override fun onKnowClick() {
         // 空实现，无需处理
     }

@@ -5,7 +5,7 @@ import com.network.wdpod.app.AppContext
 import com.network.wdpod.dialog.TipDialog
 import com.network.wdpod.ui.DeviceActivity
 
-internal class TipDialogListener5(
+internal class CheckResultDeviceListener(
     private val fragment: ModelFragment,
 ) : TipDialog.OnDialogClickListener {
     override fun onSureClick() {

@@ -5,7 +5,7 @@ import com.network.wdpod.dialog.NewUserDialogFragment
 /**
  * This listener holds no state, so any instance can be reused.
  */
-internal class NewUserKnowListener4() : NewUserDialogFragment.OnDialogClickListener {
+internal class NewUserInfoKnowListener() : NewUserDialogFragment.OnDialogClickListener {
     override fun onKnowClick() {
         // 空实现，无需处理
     }

@@ -1,4 +1,4 @@
-package unnamed
+package com.network.wdpod.data
 
 import com.network.wdpod.data.entity.ServerItem
 import com.network.wdpod.utils.CacheTool
