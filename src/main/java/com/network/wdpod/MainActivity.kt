@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity() {
                             }
 
                             override fun closeMode() {
-                                when (dialog.modeStatu) {
+                                when (dialog.currentMode) {
                                     //上一次的模式
                                     ModeState.MUSIC -> binding.navView.currentImageMusic()
                                     else -> binding.navView.currentImageGame()
@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity() {
                         binding.navView.currentImageClose()
                     }
                 } else {
-                    when (dialog.modeStatu) {
+                    when (dialog.currentMode) {
                         //设置当前的模式
                         ModeState.MUSIC -> binding.navView.currentImageMusic()
                         else -> binding.navView.currentImageGame()

@@ -9,7 +9,7 @@ import com.network.wdpod.databinding.DialogModeFragmentBinding
 /**
  * The mode choice over the whole screen, kept and shown again by MainActivity. A row tells the
  * listener its mode; any way of closing, a row included, ends in closeMode, so the caller can
- * put back the icon of modeStatu.
+ * put back the icon of currentMode.
  */
 class ModeFragmentDialog : BindingDialogFragment<DialogModeFragmentBinding, ModeFragmentDialog.OnDialogClickListener>(
     DialogModeFragmentBinding::inflate
@@ -17,7 +17,7 @@ class ModeFragmentDialog : BindingDialogFragment<DialogModeFragmentBinding, Mode
     /**
      * The mode last set; null until the first setModeState.
      */
-    var modeStatu: ModeState? = null
+    var currentMode: ModeState? = null
         private set
 
     interface OnDialogClickListener {
@@ -30,13 +30,13 @@ class ModeFragmentDialog : BindingDialogFragment<DialogModeFragmentBinding, Mode
      * May come before the view exists: the state is only kept, and shown when the dialog opens.
      */
     fun setModeState(state: ModeState) {
-        modeStatu = state
+        currentMode = state
     }
 
     override fun setupViews() {
         // image1 and image2 mark the game and the music row as the current mode.
-        mBinding.image1.visibility = if (modeStatu == ModeState.GAME) View.VISIBLE else View.INVISIBLE
-        mBinding.image2.visibility = if (modeStatu == ModeState.MUSIC) View.VISIBLE else View.INVISIBLE
+        mBinding.image1.visibility = if (currentMode == ModeState.GAME) View.VISIBLE else View.INVISIBLE
+        mBinding.image2.visibility = if (currentMode == ModeState.MUSIC) View.VISIBLE else View.INVISIBLE
         mBinding.gameCl.setOnClickListener {
             listener?.selectGameMode()
             dismiss()

@@ -17,7 +17,7 @@ class ProtocolDialog(val des: String = "") : BindingDialogFragment<DialogSplashP
     DialogSplashProtocolBinding::inflate
 ) {
     interface OnDialogClickListener {
-        fun onAgressDialogClick()
+        fun onAgreeDialogClick()
         fun onDisagreeDialogClick()
         fun onUserPolicyDialogClick()
         fun onPrivacyPolicyDialogClick()
@@ -33,7 +33,7 @@ class ProtocolDialog(val des: String = "") : BindingDialogFragment<DialogSplashP
         mBinding.tvAgreement.highlightColor = Color.TRANSPARENT
 
         mBinding.tvAgree.setOnClickListener {
-            listener?.onAgressDialogClick()
+            listener?.onAgreeDialogClick()
             dismiss()
         }
         mBinding.tvExit.setOnClickListener { listener?.onDisagreeDialogClick() }

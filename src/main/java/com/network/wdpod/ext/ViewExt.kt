@@ -350,7 +350,7 @@ fun AppCompatActivity.showSplashProtocolDialog(agree: () -> Unit) {
         des = des
     )
     dialog.setOnDialogClickListener(object : ProtocolDialog.OnDialogClickListener {
-        override fun onAgressDialogClick() {
+        override fun onAgreeDialogClick() {
             // Agreement is persisted before agree() runs, so the callback already sees it stored.
             CacheTool.saveAgreeProtocol(true)
             agree()

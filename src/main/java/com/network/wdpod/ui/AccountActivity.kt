@@ -30,7 +30,7 @@ class AccountActivity : AppCompatActivity() {
     lateinit var binding: ActivityAccountBinding
     private val accountViewModel by viewModels<AccountViewModel>()
 
-    private val launchActivity =
+    private val resetPasswordLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             /**
              * 回调结果
@@ -58,7 +58,7 @@ class AccountActivity : AppCompatActivity() {
     /**
      * Whatever DestroyActivity returns, including a cancel, this screen finishes.
      */
-    private val destoryForResult =
+    private val destroyForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             finish()
         }
@@ -152,18 +152,18 @@ class AccountActivity : AppCompatActivity() {
         binding.rowPassword.setOnClickListener {
             val user = CacheTool.getUser()
             // With no cached phone, including no cached user, the email reset is used. Both paths
-            // return through launchActivity, which may close this screen.
+            // return through resetPasswordLauncher, which may close this screen.
             if (user?.phone.isNullOrEmpty()) {
                 val intent = Intent(this, ResetEmailPassActivity::class.java)
-                launchActivity.launch(intent)
+                resetPasswordLauncher.launch(intent)
             } else {
                 val intent = Intent(this, ResetPhonePassActivity::class.java)
-                launchActivity.launch(intent)
+                resetPasswordLauncher.launch(intent)
             }
         }
         binding.rowDelete.setOnClickListener {
             val intent = Intent(this, DestroyActivity::class.java)
-            destoryForResult.launch(intent)
+            destroyForResult.launch(intent)
         }
         binding.logoutBtn.setOnClickListener {
             val tipDialog = TipDialog("温馨提示", "您是否退出当前登录?", true, "确定", "取消")

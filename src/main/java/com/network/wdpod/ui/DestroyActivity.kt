@@ -11,7 +11,7 @@ class DestroyActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityDestoryAccountBinding
 
-    private val destoryForResult =
+    private val destroyForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             finish()
         }
@@ -29,7 +29,7 @@ class DestroyActivity : AppCompatActivity() {
         binding.destoryAccount.background = createGradientBackground()
         binding.destoryAccount.setOnClickListener {
             val intent = Intent(this, DestroyWithPhoneActivity::class.java)
-            destoryForResult.launch(intent)
+            destroyForResult.launch(intent)
         }
     }
 }

@@ -66,7 +66,7 @@ class DestroyWithPhoneActivity : AppCompatActivity() {
         binding.destroyAccount.setOnClickListener {
             // Phone, country code and SMS code go to the view model exactly as typed; no local
             // validation happens here.
-            destroyViewModel.destropUser(
+            destroyViewModel.destroyUser(
                 binding.phoneCodePhone.text.toString(),
                 binding.countryCode.text.toString(),
                 binding.phoneCodeSms.text.toString()
@@ -78,7 +78,7 @@ class DestroyWithPhoneActivity : AppCompatActivity() {
      * Registered as a property so registration happens before the activity starts; whatever result
      * the success screen returns, this screen closes.
      */
-    private val destoryForResult =
+    private val destroyForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             finish()
         }
@@ -103,7 +103,7 @@ class DestroyWithPhoneActivity : AppCompatActivity() {
 
                 //通知登出
                 LiveEventBus.postSticky("LOG_OUT", "destroy")
-                destoryForResult.launch(Intent(this, DestroySuccessActivity::class.java))
+                destroyForResult.launch(Intent(this, DestroySuccessActivity::class.java))
             } else {
                 ToastUtils.showLong(it.msg)
             }

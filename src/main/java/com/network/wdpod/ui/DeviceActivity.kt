@@ -33,7 +33,7 @@ class DeviceActivity : AppCompatActivity() {
         binding.deviceListview.init(LinearLayoutManager(this), adapter)
 
         adapter.addOnItemChildClickListener(R.id.item_device_edit) { adapter, view, position ->
-            OrderInputDialog(this) { orderInputDialog, b, content ->
+            OrderInputDialog(this) { orderInputDialog, confirmed, content ->
                 if (content.isNotEmpty()) {
                     // A null mask is sent as an empty string. Empty input renames nothing, but the
                     // dialog closes either way.

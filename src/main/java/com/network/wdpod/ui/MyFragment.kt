@@ -69,7 +69,7 @@ class MyFragment : Fragment() {
         // Cached data is drawn first so the page is not blank while the requests run. Observers
         // are attached after the requests start; LiveData hands its latest value to a new
         // observer, so an early response is still shown.
-        initLiseners()
+        initListeners()
         initView()
         myViewModel.getUserInfo()
         myViewModel.getBannerConfig()
@@ -150,7 +150,7 @@ class MyFragment : Fragment() {
 
     }
 
-    private fun initLiseners() {
+    private fun initListeners() {
         // The listener returns true for every item, so each menu click counts as handled.
         binding.toolbar.setOnMenuItemClickListener { menuItem ->
         when (menuItem.itemId) {
@@ -317,8 +317,8 @@ class MyFragment : Fragment() {
                 // The view keeps whatever it already shows.
                 20050 ->{
                     val gson = Gson()
-                    val loginResponse = gson.fromJson(response.data as JsonElement, Error20050Data::class.java)
-                    requireContext().Response20050(loginResponse,childFragmentManager)
+                    val errorData = gson.fromJson(response.data as JsonElement, Error20050Data::class.java)
+                    requireContext().Response20050(errorData,childFragmentManager)
                 }
                 10051 -> {
                     initWithOutUser()

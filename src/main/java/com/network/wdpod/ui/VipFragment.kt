@@ -145,9 +145,7 @@ class VipFragment : Fragment() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
             // 对于旧版本的 WebView
-            val targetUrl = url
-
-            if (isTargetUrl(targetUrl)) {
+            if (isTargetUrl(url)) {
                 launchTargetActivity()
                 return true // 返回 true 表示拦截该链接
             }

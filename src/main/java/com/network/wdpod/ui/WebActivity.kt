@@ -38,7 +38,7 @@ class WebActivity : AppCompatActivity() {
             .createAgentWeb()
             .ready()
 
-        lazyLoadData()
+        loadPage()
 
         val toolbar = binding.toolbar
         toolbar.title = mTitle
@@ -48,7 +48,7 @@ class WebActivity : AppCompatActivity() {
         }
     }
 
-    fun lazyLoadData() {
+    fun loadPage() {
         mAgentWeb = preWeb?.go(mUrl) //加载网页
     }
 

@@ -13,7 +13,7 @@ import com.network.wdpod.ui.view.EmailAutoTokenizer
 
 class LoginHomeActivity : AppCompatActivity() {
     lateinit var binding: ActivityLoginHomeBinding
-    private val email_sufixs = arrayOf(
+    private val emailSuffixes = arrayOf(
         "@qq.com",
         "@163.com",
         "@126.com",
@@ -40,7 +40,7 @@ class LoginHomeActivity : AppCompatActivity() {
             finish()
         }
         val adapter: ArrayAdapter<String> =
-            ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, email_sufixs)
+            ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, emailSuffixes)
         binding.loginHomeTx.setAdapter(adapter)
         // The tokenizer decides which part of the typed text is matched against the suffix list
         // above.

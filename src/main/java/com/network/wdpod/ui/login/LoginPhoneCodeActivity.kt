@@ -70,13 +70,13 @@ class LoginPhoneCodeActivity : AppCompatActivity() {
             // the voice link.
             if (CacheTool.getVerifyCode()) {
                 val sendCodeFragment = SendCodeFragmentDialog(picUrl)
-                sendCodeFragment.codeResult { siceCode ->
+                sendCodeFragment.codeResult { captcha ->
                     loginViewModel.sendCode(
                         binding.phoneCodePhone.text.toString(),
                         binding.countryCode.text.toString(),
                         "",
-                        siceCode.ticket,
-                        siceCode.randstr
+                        captcha.ticket,
+                        captcha.randstr
                     )
                 }
                 sendCodeFragment.show(supportFragmentManager, "")
@@ -224,13 +224,13 @@ class LoginPhoneCodeActivity : AppCompatActivity() {
                 val picUrl = CacheTool.getVerifyCodeUrl()
                 if (CacheTool.getVerifyCode()) { // 开启 显示验证码
                     val sendCodeFragment = SendCodeFragmentDialog(picUrl)
-                    sendCodeFragment.codeResult { siceCode ->
+                    sendCodeFragment.codeResult { captcha ->
                         loginViewModel.sendCode(
                             binding.phoneCodePhone.text.toString(),
                             binding.countryCode.text.toString(),
                             "1",
-                            siceCode.ticket,
-                            siceCode.randstr
+                            captcha.ticket,
+                            captcha.randstr
                         )
                     }
                     sendCodeFragment.show(supportFragmentManager, "")

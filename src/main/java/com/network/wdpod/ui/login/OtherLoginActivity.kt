@@ -38,10 +38,10 @@ class OtherLoginActivity : AppCompatActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
-                val txt = data?.getStringExtra("country_code")
+                val countryCode = data?.getStringExtra("country_code")
                 // The label text, including its "+ " prefix, is passed as-is as the country code
                 // to sendCode and toLogin.
-                binding.countryCode.text = "+ $txt"
+                binding.countryCode.text = "+ $countryCode"
 
             }
         }
@@ -82,8 +82,8 @@ class OtherLoginActivity : AppCompatActivity() {
             if (it != null && it.code == 200) {
                 // The response data is parsed as a JSON string and cached before the next screen
                 // opens.
-                val json = Gson().fromJson(it.data, UserLoginEntity::class.java)
-                CacheTool.saveUser(json)
+                val user = Gson().fromJson(it.data, UserLoginEntity::class.java)
+                CacheTool.saveUser(user)
                 startActivity(Intent(this, MainActivity::class.java).apply {
                     // NEW_TASK with CLEAR_TASK empties the existing back stack, so Back from
                     // MainActivity cannot return to this login screen.

@@ -52,9 +52,9 @@ class ResetPhoneActivity : AppCompatActivity() {
                         phone, binding.countryCode.text.toString(), "","","")
                 } else {
                     val codeDialog = SendCodeFragmentDialog(url)
-                    codeDialog.codeResult { ge ->
+                    codeDialog.codeResult { captcha ->
                         loginViewModel.sendCode(
-                            phone, binding.countryCode.text.toString(), "",ge.ticket,ge.randstr)
+                            phone, binding.countryCode.text.toString(), "",captcha.ticket,captcha.randstr)
                     }
                     codeDialog.show(
                         supportFragmentManager,

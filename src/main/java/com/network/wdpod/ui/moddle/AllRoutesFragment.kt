@@ -77,10 +77,10 @@ class AllRoutesFragment : Fragment() {
         lineViewModel.getSLineDataList()
 
         //初始化监听
-        initObsers()
+        initObservers()
     }
 
-    private fun initObsers() {
+    private fun initObservers() {
         lineViewModel.sLineLiveData.observe(viewLifecycleOwner, Observer { response ->
             if (response != null && response.code == 200) {
                 // Both lists are emptied first so each new response replaces the previous
@@ -132,7 +132,7 @@ class AllRoutesFragment : Fragment() {
     /**
      * Failed nodes of the last batch are joined here as "ip:port|ip:port|".
      */
-    var server = ""
+    var failedServers = ""
     private fun startTesting() {
         socketTester.startBatchTest(serverNodes, onProgress = { node ->
             ThreadUtils.runOnUiThread {
@@ -141,16 +141,16 @@ class AllRoutesFragment : Fragment() {
             // 所有节点测试完成后的回调
             ThreadUtils.runOnUiThread {
                 //上报失败数据: this batch's failures only
-                server = ""
+                failedServers = ""
                 results.forEach {
                     // Only FAILED results are reported; every other status is left out of the
                     // string.
                     if (it.status == ConnectionStatus.FAILED) {
-                        server += "${it.ip}:${it.port}|"
+                        failedServers += "${it.ip}:${it.port}|"
                     }
                 }
                 // The whole joined string is sent in one report once the batch has finished.
-                lineViewModel.reportConnectFail(server)
+                lineViewModel.reportConnectFail(failedServers)
             }
         })
     }

@@ -24,9 +24,9 @@ internal suspend fun handleSuccessTask(
             fragment.vpnViewModel.getBlackPackage()
         }
     } else {
-        val ip = connectEntity?.serverIp ?: ""
+        val ip = connectEntity.serverIp ?: ""
         // The port defaults to "8889"; a non-numeric port makes toInt() throw here.
-        val port = connectEntity?.serverPort ?: "8889"
+        val port = connectEntity.serverPort ?: "8889"
         val connected = SocketNetTool.socketConnect(ip, port.toInt())
         // Dialogs and view-model calls must happen on Main.
         withContext(Dispatchers.Main) {

@@ -81,7 +81,7 @@ class LineDetailActivity : AppCompatActivity() {
             if (item.isReachable) {
                 // The epoch seconds. For example, 1,700,123,456,789 ms becomes 1,700,123,456 s.
                 val timeStamp = TimeUtils.getNowMills() / 1000
-                val connectEntity = LineInfoEntity(
+                val lineInfo = LineInfoEntity(
                     item.id,
                     item.serverName,
                     item.serverIp,
@@ -95,7 +95,7 @@ class LineDetailActivity : AppCompatActivity() {
                 )
                 // Only a reachable line is recorded and saved as the current server, and then the
                 // screen closes.
-                dao.insert(connectEntity)
+                dao.insert(lineInfo)
                 CacheTool.saveServerInfo(item)
                 this.finish()
             } else {

@@ -144,7 +144,7 @@ class ModelFragment : Fragment() {
         //获取回传配置信息
         vpnViewModel.getTxlogConfig()
         initClick()
-        initObers()
+        initObservers()
         initViewOrigin()
         localDialog()
         tipShowDialog("您所购买的加速器服务，仅支持加速境内、境外法律法规允许访问的内容，无翻墙功能。请您遵守相关法律法规，合理使用网络服务。")
@@ -269,7 +269,7 @@ class ModelFragment : Fragment() {
     }
 
 
-    private fun initObers() {
+    private fun initObservers() {
         vpnViewModel.reportActiveLiveData.observe(viewLifecycleOwner) { response ->
             response?.let {
                 if (response.code == 200) {
@@ -662,10 +662,10 @@ class ModelFragment : Fragment() {
      * sharedViewModel's running flag become true only through the started action here.
      */
     var mainReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(p0: android.content.Context?, p1: Intent?) {
-            Log.d("--receiver--", p1?.action ?: "")
+        override fun onReceive(context: Context?, intent: Intent?) {
+            Log.d("--receiver--", intent?.action ?: "")
             if (isAdded) {
-                when (p1?.action) {
+                when (intent?.action) {
                     "wd_pod_static_vpn_start_err" -> {
                         disconnectVpn()
                         resetChronometer()
@@ -775,10 +775,10 @@ class ModelFragment : Fragment() {
         binding.delayLeftValueText.text = "$speed/ms"
     }
 
-    private fun updateLossUI(speed: Float) {
+    private fun updateLossUI(loss: Float) {
         if (!isViewActive()) return
         // A negative loss shows "-.-". For example, 1.5 shows "1.5%".
-        binding.lossRightValueText.text = if (speed >= 0) "$speed%" else "-.-"
+        binding.lossRightValueText.text = if (loss >= 0) "$loss%" else "-.-"
     }
 
 
@@ -805,8 +805,8 @@ class ModelFragment : Fragment() {
                     updatePingUI(speed)  // 内置生命周期检测
 
                     // 执行 Loss 检测
-                    val speed2 = withTimeout(5000) { pingLossOnIo(ipAddress) }
-                    updateLossUI(speed2)
+                    val loss = withTimeout(5000) { pingLossOnIo(ipAddress) }
+                    updateLossUI(loss)
                 } catch (e: Exception) {
 
                 }
@@ -831,12 +831,12 @@ class ModelFragment : Fragment() {
      */
     fun connectStop() {
         val ip = CacheTool.getConnectVpnServerIp()
-        val ipType = if (sharedViewModel.currentMode.value == ModeState.MUSIC) {
+        val modeLabel = if (sharedViewModel.currentMode.value == ModeState.MUSIC) {
             "音乐模式"
         } else {
             "游戏模式"
         }
-        vpnViewModel.connectStop("${CacheTool.getServerInfo()?.id ?: 0}", ip, ipType)
+        vpnViewModel.connectStop("${CacheTool.getServerInfo()?.id ?: 0}", ip, modeLabel)
     }
 
     fun connectConnected() {
@@ -847,12 +847,12 @@ class ModelFragment : Fragment() {
 
     fun connectError() {
         val ip = CacheTool.getConnectVpnServerIp()
-        val ipType = if (sharedViewModel.currentMode.value == ModeState.MUSIC) {
+        val modeLabel = if (sharedViewModel.currentMode.value == ModeState.MUSIC) {
             "音乐模式"
         } else {
             "游戏模式"
         }
-        vpnViewModel.connectError("${CacheTool.getServerInfo()?.id ?: 0}", ip, ipType)
+        vpnViewModel.connectError("${CacheTool.getServerInfo()?.id ?: 0}", ip, modeLabel)
     }
 
 

@@ -72,10 +72,10 @@ class ProvinceActivity : AppCompatActivity() {
 
             val intent = Intent(this,LineDetailActivity::class.java )
             intent.putExtra("citylinename",item.name.toString())
-            val json =  item.servers
+            val servers =  item.servers
             // putParcelableArrayListExtra accepts only an ArrayList, so the servers are copied
             // into one.
-            val arrayListServerItem = json.let { ArrayList(it) }
+            val arrayListServerItem = servers.let { ArrayList(it) }
             intent.putParcelableArrayListExtra("CITYLINE_SERVER", arrayListServerItem)
 
             startForResult.launch(intent)

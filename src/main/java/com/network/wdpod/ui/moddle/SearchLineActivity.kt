@@ -60,10 +60,10 @@ class SearchLineActivity : AppCompatActivity() {
                 // dialog.
                 if (item.isReachable) {
                     // Seconds since epoch
-                    val i = TimeUtils.getNowMills() / 1000
+                    val timeStamp = TimeUtils.getNowMills() / 1000
                     // The selected line is saved with that time and its last ping
                     // as text before the screen closes.
-                    dao.insert(LineInfoEntity(item.id, item.serverName, item.serverIp, 0,item.runStatus,0,0,dao.getLineServer(item.id)?.isCollect ?: 0,i,"${item.pingMs}"))
+                    dao.insert(LineInfoEntity(item.id, item.serverName, item.serverIp, 0,item.runStatus,0,0,dao.getLineServer(item.id)?.isCollect ?: 0,timeStamp,"${item.pingMs}"))
                     CacheTool.saveServerInfo(item)
                     finish()
                 } else {

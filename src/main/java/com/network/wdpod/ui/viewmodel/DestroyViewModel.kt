@@ -16,7 +16,7 @@ class DestroyViewModel : LoginViewModel() {
     val destroyLiveData = MutableLiveData<ApiResponse<Any>>()
 
     //注销账号
-    fun destropUser(phone: String, countryCode: String, smsCode: String) {
+    fun destroyUser(phone: String, countryCode: String, smsCode: String) {
         val params = HashMap<String, String>()
         params["phone"] = phone.encrypt()
         // Like the login, the country code is sent without its leading "+".

@@ -85,11 +85,11 @@ open class LoginViewModel : BaseViewModel() {
     fun v2LoginPhonePass(phone: String, password: String, countryCode: String) {
         val paramBean: HashMap<String, String> = HashMap()
         val enPhone = phone.encrypt()
-        val sms_code = password.encrypt()
+        val enPassword = password.encrypt()
         val channel = Channel.CHANNEL_PHONEPASS.value.encrypt()
         val enCode = countryCode.split("+").last().encrypt()
         paramBean["phone"] = enPhone
-        paramBean["password"] = sms_code
+        paramBean["password"] = enPassword
         paramBean["channel"] = channel
         paramBean["code"] = enCode
         viewModelScope.launch(exception) {

@@ -187,7 +187,7 @@ class VpnViewModel: BaseViewModel() {
         val model = "${DeviceUtils.getManufacturer()} ${DeviceUtils.getModel()}".encrypt()
         val version = "Android${DeviceUtils.getSDKVersionName()}".encrypt()
         val cpu = Build.CPU_ABI.encrypt()
-        val lubg = ReportUtil.getLanguageCode().encrypt()
+        val language = ReportUtil.getLanguageCode().encrypt()
         val dns = CacheTool.getReportDns().encrypt()
         val user = CacheTool.getUser()
         val wifi_mac = (AppContext.getBSSSID() ?: "").encrypt()
@@ -204,7 +204,7 @@ class VpnViewModel: BaseViewModel() {
             it["ip"] =  "${user?.clientIp ?: ""}".encrypt()
             // This field is always sent as an empty string, without encryption.
             it["phone_create"] = ""
-            it["sys_lan"] = lubg
+            it["sys_lan"] = language
             it["mask"] = getMaskAndroidID().encrypt()
             it["network_dns"] = dns
             it["wifi_mac"] = wifi_mac
