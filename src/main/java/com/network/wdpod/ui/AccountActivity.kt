@@ -50,7 +50,7 @@ class AccountActivity : AppCompatActivity() {
             // A null uri means the picker was closed, and nothing is uploaded. Otherwise the
             // picked image is compressed to a file before upload.
             val file = ImageCompressor.compressImage(this, uri, 100)
-            accountViewModel.upLoadIcon(BitmapUtil.comPressMaxImage(file ?: ""))
+            accountViewModel.upLoadIcon(BitmapUtil.compressMaxImage(file ?: ""))
         }
         // Callback is invoked after the user selects a media item or closes the
         // photo picker.

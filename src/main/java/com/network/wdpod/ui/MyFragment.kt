@@ -48,7 +48,7 @@ class MyFragment : Fragment() {
             // Runs only when the picker returns an image; a dismissed picker gives a null uri and
             // nothing is uploaded. A null compression result is passed on as an empty string.
             val compressImage = ImageCompressor.compressImage(requireContext(), uri, 100)
-            myViewModel.upLoadIcon(BitmapUtil.comPressMaxImage(compressImage ?: ""))
+            myViewModel.upLoadIcon(BitmapUtil.compressMaxImage(compressImage ?: ""))
         }
     }
 

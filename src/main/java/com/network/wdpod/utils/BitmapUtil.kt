@@ -13,7 +13,7 @@ object BitmapUtil {
      * image already fits or can't be read (an empty path stays empty), else a scaled JPEG written
      * beside it as "max_<name>".
      */
-    fun comPressMaxImage(path: String): String {
+    fun compressMaxImage(path: String): String {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, bounds)
         val longest = maxOf(bounds.outWidth, bounds.outHeight)

@@ -220,8 +220,7 @@ object CacheTool {
         }
         // Unparseable JSON yields null instead of an exception.
         try {
-            val serverItem = Gson().fromJson(info, ServerItem::class.java)
-            return serverItem
+            return Gson().fromJson(info, ServerItem::class.java)
         } catch (e: Exception) {
             return null
         }
@@ -280,7 +279,7 @@ object CacheTool {
         netkv.encode(CONNECT_IP_KEY, id)
     }
 
-    fun getConnectIpid(): String {
+    fun getConnectIpId(): String {
         val netkv = MMKV.mmkvWithID("wandounet", MMKV.MULTI_PROCESS_MODE)
         return netkv.decodeString(CONNECT_IP_KEY).toString()
     }
@@ -312,8 +311,7 @@ object CacheTool {
         }
         // As with getServerInfo, bad JSON yields null.
         try {
-            val serverItem = Gson().fromJson(info, GameItem::class.java)
-            return serverItem
+            return Gson().fromJson(info, GameItem::class.java)
         } catch (e: Exception) {
             return null
         }

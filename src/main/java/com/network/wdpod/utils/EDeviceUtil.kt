@@ -24,10 +24,10 @@ object EDeviceUtil {
     }
     @SuppressLint("MissingPermission")
     private fun checkWifi(context: Context, result: StateResult): StateResult {
-        val connectivityManager = context.getSystemService(Context.WIFI_SERVICE)
+        val wifiService = context.getSystemService(Context.WIFI_SERVICE)
         // The Wi-Fi service is cast to WifiManager and kept in mWifiManager; later steps in
         // checkWifi use that stored manager.
-        this.mWifiManager = connectivityManager as WifiManager
+        this.mWifiManager = wifiService as WifiManager
 
         result.wifiConnected = false
 

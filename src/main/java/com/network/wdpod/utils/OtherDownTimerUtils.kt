@@ -19,7 +19,7 @@ class OtherDownTimerUtils constructor(
 
     override fun onTick(millisUntilFinished: Long) {
         mTextView.isClickable = false
-        mOtherTextView?.isEnabled = false
+        mOtherTextView.isEnabled = false
         mTextView.text = "${millisUntilFinished / 1000}s"
         mTextView.setTextColor(ContextCompat.getColor(AppContext, R.color.color325EFC))
     }

@@ -24,8 +24,8 @@ object PingUtil {
             val content = (process.inputStream).bufferedReader(Charsets.UTF_8).use { it.readText() }
             if (!TextUtils.isEmpty(content)) {
                 val index = content.indexOf("min/avg/max/mdev")
-                var rs = content.substring(index + 19)
-                val parts = rs.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val stats = content.substring(index + 19)
+                val parts = stats.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (parts.isNotEmpty() && parts[0].length < 10) pingTime = parts[0].toFloat().toLong()
             }
         } catch (e: Exception) {
@@ -36,20 +36,20 @@ object PingUtil {
     }
 
     fun ping(url: String): String {
-        var ping_delay: String? = "500"
+        var pingDelay = "500"
         try {
             val process = Runtime.getRuntime().exec("/system/bin/ping -c 3 $url")
             val result = (process.inputStream).bufferedReader(Charsets.UTF_8).use { it.readText() }
-            if (TextUtils.isEmpty(result)) return ping_delay!!
+            if (TextUtils.isEmpty(result)) return pingDelay
             val index = result.indexOf("min/avg/max/mdev")
-            var s1 = result.substring(index + 19)
-            val parts = s1.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            if (parts.isEmpty() || parts[0].length >= 10) return ping_delay!!
-            ping_delay = parts[0].toFloat().toInt().toString()
+            val stats = result.substring(index + 19)
+            val parts = stats.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (parts.isEmpty() || parts[0].length >= 10) return pingDelay
+            pingDelay = parts[0].toFloat().toInt().toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return ping_delay!!
+        return pingDelay
     }
 
     suspend fun tcping(url: String, port: Int): Long {
@@ -73,8 +73,7 @@ object PingUtil {
             val currentTimeMillis = System.currentTimeMillis()
             // A port that drops the probe fails after 5000 ms instead of the system's minutes.
             socket.connect(InetSocketAddress(url, port), 5000)
-            val lantency = System.currentTimeMillis() - currentTimeMillis
-            return lantency
+            return System.currentTimeMillis() - currentTimeMillis
         } catch (e: UnknownHostException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -95,7 +94,7 @@ object PingUtil {
     @Throws(IOException::class)
     fun closeAllTcpSockets() {
         synchronized(this) {
-            for (socket in tcpTestingSockets) socket?.close()
+            for (socket in tcpTestingSockets) socket.close()
             tcpTestingSockets.clear()
         }
     }

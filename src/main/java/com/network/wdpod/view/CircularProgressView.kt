@@ -87,7 +87,7 @@ class CircularProgressView @JvmOverloads constructor(
      * 尺寸改变时更新渐变
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldw)
+        super.onSizeChanged(w, h, oldw, oldh)
 
         // 设置矩形边界（考虑圆环宽度）
         val inset = ringWidth / 2
@@ -172,8 +172,7 @@ class CircularProgressView @JvmOverloads constructor(
             addUpdateListener { animator ->
                 if (!isConnecting || isConnected) return@addUpdateListener
 
-                val progress = animator.animatedValue as Float
-                currentProgress = progress
+                currentProgress = animator.animatedValue as Float
                 // Progress is mapped onto degrees against maxProgress 100. For example, 99 gives
                 // 356.4°.
                 sweepAngle = (currentProgress / maxProgress) * 360f
@@ -229,8 +228,7 @@ class CircularProgressView @JvmOverloads constructor(
             addUpdateListener { animator ->
                 if (!isConnecting || isConnected) return@addUpdateListener
 
-                val progress = animator.animatedValue as Float
-                currentProgress = progress
+                currentProgress = animator.animatedValue as Float
                 sweepAngle = (currentProgress / maxProgress) * 360f
                 invalidate()
             }

@@ -52,8 +52,7 @@ class ColorChangeCircularLinesView @JvmOverloads constructor(
         interpolator = LinearInterpolator()
 
         addUpdateListener { animator ->
-            val value = animator.animatedValue as Int
-            colorChangeIndex = value
+            colorChangeIndex = animator.animatedValue as Int
             invalidate()
         }
     }
@@ -65,8 +64,7 @@ class ColorChangeCircularLinesView @JvmOverloads constructor(
         interpolator = LinearInterpolator()
 
         addUpdateListener { animator ->
-            val value = animator.animatedValue as Float
-            rotationAngle = value
+            rotationAngle = animator.animatedValue as Float
             invalidate()
         }
     }

@@ -43,8 +43,8 @@ class MywithnewView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     /**
      * Expects a View visibility constant (View.VISIBLE, View.INVISIBLE or View.GONE).
      */
-    fun setRedShow(visite:Int): MywithnewView{
-        binding.redNews.visibility = visite
+    fun setRedShow(visibility:Int): MywithnewView{
+        binding.redNews.visibility = visibility
         return this
     }
 

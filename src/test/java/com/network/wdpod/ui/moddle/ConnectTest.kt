@@ -106,7 +106,7 @@ class ConnectTest {
         assertEquals(View.VISIBLE, page.binding.chronTime.visibility)
         assertEquals(R.mipmap.vpnon, shadowOf(page.binding.vpnOffStatusImg.drawable).createdFromResId)
         assertTrue(page.binding.vipLocalIp.text.contains("127.0.0.1"))
-        assertTrue(CacheTool.getConnectIpid() in server.connections)
+        assertTrue(CacheTool.getConnectIpId() in server.connections)
     }
 
     @Test
