@@ -15,7 +15,7 @@ class DetailAdapter : BaseQuickAdapter<ServerItem, QuickViewHolder>() {
         // Reset to t11 first because holders are recycled. Only a collected row in the DB switches
         // it to t12.
         vh.setImageResource(R.id.imageView2, R.mipmap.t11)
-        if (item?.let { AppDatabase.getDBInstace().lineDao().getLineServer(it.id) }?.isCollect == 1) {
+        if (item?.let { AppDatabase.getDBInstance().lineDao().getLineServer(it.id) }?.isCollect == 1) {
             vh.setImageResource(R.id.imageView2, R.mipmap.t12)
         }
 

@@ -34,9 +34,9 @@ open class BaseViewModel : ViewModel() {
     // 获取个人信息的后台请求
     fun getUserInfo() {
         // The username goes into the request only in encrypted form.
-        val u = CacheTool.username.encrypt()
+        val encryptedUsername = CacheTool.username.encrypt()
         val params = HashMap<String, String>()
-        params["username"] = u
+        params["username"] = encryptedUsername
         // The request is tied to viewModelScope, so it is cancelled when this ViewModel is
         // cleared.
         viewModelScope.launch(exception){

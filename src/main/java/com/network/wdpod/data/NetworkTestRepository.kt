@@ -64,15 +64,13 @@ class NetworkTestRepository {
         host: String, port: Int
     ): Boolean = withContext(dispatcher) {
         try {
-            //_1 说明：
-            //1 socket.connect(SocketAddress) 是阻塞式I/O操作，需要放在IO调度器中执行，避免阻塞主线程。
-            //2 withContext的返回类型+异常处理 返回值统一为Boolean，用于标记连接是否成功，异常时返回false。
+            // socket.connect(SocketAddress) 是阻塞式I/O操作，需要放在IO调度器中执行，避免阻塞主线程。
+            // withContext的返回类型+异常处理 返回值统一为Boolean，用于标记连接是否成功，异常时返回false。
             Socket().use { socket ->
                 // 5000 ms at most, as the line tests elsewhere: a host that drops packets is a failure, not a stall.
                 socket.connect(InetSocketAddress(host, port), 5000)
                 true
             }
-            //_1:结束
         } catch (e: Exception) {
             false
         }

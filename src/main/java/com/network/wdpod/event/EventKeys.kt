@@ -6,7 +6,7 @@ package com.network.wdpod.event
  */
 object EventKeys {
     // 第一次使用
-    const val FIRSTRIGESTER = "FIRSTRIGESTER"
+    const val FIRST_REGISTER = "FIRSTRIGESTER"
     // 退出登录
     const val LOG_OUT = "LOG_OUT"
     const val JUMP_TOOLBAR = "JUMP_TOOLBAR"

@@ -63,12 +63,12 @@ val channelSource get() = "huawei"
 val imei: String get() {
     val deviceIdManager = DeviceIdManager.getInstance(AppContext)
     //获取缓存的设备ID
-    val oaid = deviceIdManager.cachedDeviceId
+    val deviceId = deviceIdManager.cachedDeviceId
     //Android系统版本10以上
     if (isAndroidVersionAtLeast10()) {
         return ""
     } else {
-        return deviceIdManager.cachedIMEI ?: oaid?:""
+        return deviceIdManager.cachedIMEI ?: deviceId?:""
     }
 }
 
@@ -76,10 +76,10 @@ val imei: String get() {
 val oaid: String get() {
     val deviceIdManager = DeviceIdManager.getInstance(AppContext)
     //获取缓存的设备ID
-    val oaid = deviceIdManager.cachedDeviceId
+    val deviceId = deviceIdManager.cachedDeviceId
     //Android系统版本10以上
     if (isAndroidVersionAtLeast10()) {
-        return oaid?:""
+        return deviceId?:""
     } else {
         return deviceIdManager.cachedOAID?:""
     }
@@ -189,7 +189,7 @@ fun getAuthHeader(): String {
 /**
  * 获取WiFi的BSSID
  */
-fun Context.getBSSSID(): String? {
+fun Context.getBSSID(): String? {
     try {
         val wifiManager =
             this.getSystemService(Context.WIFI_SERVICE) as WifiManager

@@ -23,9 +23,9 @@ fun String.xorEncrypt(): String {
 
 //获取带有Token的URL
 fun String.tokenUrl(): String {
-    val uid = CacheTool.getUser()
+    val user = CacheTool.getUser()
     val uidTime = UidTime(
-        uid?.id ?: "",
+        user?.id ?: "",
         (TimeUtils.getNowMills() / 1000).toString()
     )
     val token = Gson().toJson(uidTime).encryptWithKey();

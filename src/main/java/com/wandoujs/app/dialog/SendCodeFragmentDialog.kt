@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.LinearLayout
-import com.network.wdpod.data.entity.VertifyBean
+import com.network.wdpod.data.entity.VerifyBean
 import com.network.wdpod.databinding.DialogSendCodeBinding
 import com.network.wdpod.dialog.BindingDialogFragment
 import org.json.JSONObject
@@ -17,10 +17,10 @@ import org.json.JSONObject
  * WebViewJavascriptBridge.getData(json) with the captcha's result {"ret", "ticket", "randstr"}:
  * ret 0 hands ticket and randstr to codeResult's callback, any answer closes the dialog.
  */
-class SendCodeFragmentDialog(val url: String? = null) : BindingDialogFragment<DialogSendCodeBinding, (VertifyBean) -> Unit>(
+class SendCodeFragmentDialog(val url: String? = null) : BindingDialogFragment<DialogSendCodeBinding, (VerifyBean) -> Unit>(
     DialogSendCodeBinding::inflate
 ) {
-    fun codeResult(result: (VertifyBean) -> Unit) = setOnDialogClickListener(result)
+    fun codeResult(result: (VerifyBean) -> Unit) = setOnDialogClickListener(result)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupViews() {
@@ -42,7 +42,7 @@ class SendCodeFragmentDialog(val url: String? = null) : BindingDialogFragment<Di
         @JavascriptInterface
         fun getData(json: String) {
             val answer = JSONObject(json)
-            val bean = VertifyBean(answer.optString("randstr"), answer.optString("ticket"), answer.optInt("ret", -1) == 0)
+            val bean = VerifyBean(answer.optString("randstr"), answer.optString("ticket"), answer.optInt("ret", -1) == 0)
             Handler(Looper.getMainLooper()).post {
                 if (bean.isSuccess) listener?.invoke(bean)
                 dismissAllowingStateLoss()

@@ -18,7 +18,7 @@ abstract class AppDatabase : RoomDatabase() {
         @Volatile
         var instance: AppDatabase? = null
 
-        fun getDBInstace(): AppDatabase {
+        fun getDBInstance(): AppDatabase {
             if (instance == null) {
                 synchronized(AppDatabase::class) {
                     // Checked again under the lock so racing threads build only one database.

@@ -37,7 +37,7 @@ interface LineServerDao {
     fun getLineServer(serverID: Int): LineInfoEntity?
 
     @Query("select * from LineInfoEntity order by serverId desc ")
-    fun getAllByDateDesc(): List<LineInfoEntity>
+    fun getAllByServerIdDesc(): List<LineInfoEntity>
 
     @Query("select * from LineInfoEntity where is_collect = :collect")
     fun getCollectLines(collect: Int): List<LineInfoEntity>
@@ -49,7 +49,7 @@ interface LineServerDao {
     fun getRecentLines(isdynamic: Int): List<LineInfoEntity>
 
     @Query("select * from LineInfoEntity where is_dynamic = :isdynamic")
-    fun getRecentLines2(isdynamic: Int): List<LineInfoEntity>
+    fun getLinesByDynamic(isdynamic: Int): List<LineInfoEntity>
 
     @Query("select * from LineInfoEntity where is_dynamic = :isdynamic and is_collect = 1")
     fun getCollectWithDynamicLines(isdynamic: Int): List<LineInfoEntity>
@@ -58,5 +58,5 @@ interface LineServerDao {
     fun deleteAll()
 
     @Query("DELETE FROM LineInfoEntity WHERE serverId = :serverID")
-    fun deleteCount(serverID: Int)
+    fun deleteByServerId(serverID: Int)
 }

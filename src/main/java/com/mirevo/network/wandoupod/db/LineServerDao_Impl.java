@@ -455,7 +455,7 @@ public final class LineServerDao_Impl implements LineServerDao {
 
   @Override
   @NonNull
-  public List<LineInfoEntity> getAllByDateDesc() {
+  public List<LineInfoEntity> getAllByServerIdDesc() {
     // Rows come back largest serverId first; no other column takes part in the order, and rows
     // with a null serverId sort last.
     final String _sql = "select * from LineInfoEntity order by serverId desc ";
@@ -834,7 +834,7 @@ public final class LineServerDao_Impl implements LineServerDao {
 
   @Override
   @NonNull
-  public List<LineInfoEntity> getRecentLines2(final int isdynamic) {
+  public List<LineInfoEntity> getLinesByDynamic(final int isdynamic) {
     // There is no ORDER BY and no LIMIT, so unlike getRecentLines every matching row is returned,
     // in whatever order SQLite yields them.
     final String _sql = "select * from LineInfoEntity where is_dynamic = ?";
@@ -1036,7 +1036,7 @@ public final class LineServerDao_Impl implements LineServerDao {
   }
 
   @Override
-  public void deleteCount(final int serverID) {
+  public void deleteByServerId(final int serverID) {
     // This has the same effect as delete(entity) but takes the id directly. A serverID with no
     // matching row changes nothing and raises no error.
     final String _sql = "DELETE FROM LineInfoEntity WHERE serverId = ?";

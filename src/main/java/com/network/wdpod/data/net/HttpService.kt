@@ -80,7 +80,7 @@ interface HttpService {
     /**
      * Returns LiveData rather than suspending. Retrofit accepts this return type only if the
      * instance it was built with has a call adapter for LiveData. The same applies to
-     * rigisterUserV2 and heartbeat.
+     * registerUserV2 and heartbeat.
      */
     @POST("/api/server/server-info")
     fun serInfo(@Body params: Map<String, String> = emptyMap()): LiveData<ApiResponse<Any?>?>
@@ -91,11 +91,11 @@ interface HttpService {
 
     //注册
     @POST("/api/user/register")
-    suspend fun rigisterUser(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
+    suspend fun registerUser(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //注册 v2
     @POST("/api/user/register-v2")
-    fun rigisterUserV2(@Body params: Map<String, String> = emptyMap()): LiveData<ApiResponse<Any?>?>
+    fun registerUserV2(@Body params: Map<String, String> = emptyMap()): LiveData<ApiResponse<Any?>?>
 
     //重置密码
     @POST("/api/user/retrieve-password")
@@ -150,7 +150,7 @@ interface HttpService {
 
     //绑定手机
     @POST("/api/user/bind-phone")
-    suspend fun bandPhone(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
+    suspend fun bindPhone(@Body params: Map<String, String> = emptyMap()): ApiResponse<Any>
 
     //设置密码
     @POST("/api/v2/user/set-password")
@@ -183,7 +183,7 @@ interface HttpService {
 
     //帮助中心
     @POST("/api/other/help")
-    suspend fun ohterHelp(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<HelpCenterEntity>>
+    suspend fun otherHelp(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<HelpCenterEntity>>
 
     //我的账单
     @POST("/api/order/order-list")
@@ -194,7 +194,7 @@ interface HttpService {
     @POST("/api/user/update-avatar")
     suspend fun uploadImg(
         @Part("token") token: RequestBody?,
-        @Part partList: MultipartBody.Part?
+        @Part imagePart: MultipartBody.Part?
     ): ApiResponse<AvatarEntity>
 
     //登出账号
@@ -219,10 +219,10 @@ interface HttpService {
     suspend fun serverSearch(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<ServerItem>>
 
     @POST("/api/product/static-list")
-    suspend fun produceList(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<ProductEntity>>
+    suspend fun staticProductList(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<ProductEntity>>
 
     @POST("/api/product/dynamic-list")
-    suspend fun proHduceList(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<ProductEntity>>
+    suspend fun dynamicProductList(@Body params: Map<String, String> = emptyMap()): ApiResponse<List<ProductEntity>>
 
     @POST("/api/connecting/check")
     suspend fun checkConnect(@Body params: Map<String, String> = emptyMap()): ApiResponse<JsonElement>

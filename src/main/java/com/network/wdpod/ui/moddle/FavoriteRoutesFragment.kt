@@ -22,7 +22,7 @@ class FavoriteRoutesFragment : Fragment() {
     /**
      * The DAO is fetched when the fragment is constructed, before any view exists.
      */
-    private val dao = AppDatabase.getDBInstace().lineDao()
+    private val dao = AppDatabase.getDBInstance().lineDao()
     private val adapter by lazy { HistoryAdapter() }
 
     override fun onCreateView(

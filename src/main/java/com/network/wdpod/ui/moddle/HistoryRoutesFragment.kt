@@ -19,7 +19,7 @@ import com.mirevo.network.wandoupod.db.LineServerDao
 
 class HistoryRoutesFragment : Fragment() {
     lateinit var binding: FragmentHistoryRoutesBinding
-    private val dao: LineServerDao = AppDatabase.getDBInstace().lineDao()
+    private val dao: LineServerDao = AppDatabase.getDBInstance().lineDao()
     private val adapter by lazy { HistoryAdapter() }
 
     override fun onCreateView(

@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 class LineDetailActivity : AppCompatActivity() {
     lateinit var binding: ActivityDetailBinding
     private var servers: ArrayList<ServerItem>? = null
-    var dao: LineServerDao = AppDatabase.getDBInstace().lineDao()
+    var dao: LineServerDao = AppDatabase.getDBInstance().lineDao()
     private val adapter: DetailAdapter by lazy { DetailAdapter() }
-    private val lineViewMode: LineViewModel by viewModels()
+    private val lineViewModel: LineViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,15 +62,15 @@ class LineDetailActivity : AppCompatActivity() {
         binding.selectAllLine.setOnCheckedChangeListener { compoundButton, isChecked ->
             binding.selectAllLine.isChecked = isChecked
             binding.selectUseLine.isChecked = !isChecked
-            lineViewMode.allLineSelectLiveData.value = isChecked
-            lineViewMode.canUseSelectLiveData.value = !isChecked
+            lineViewModel.allLineSelectLiveData.value = isChecked
+            lineViewModel.canUseSelectLiveData.value = !isChecked
         }
 
         binding.selectUseLine.setOnCheckedChangeListener { compoundButton, isChecked ->
             binding.selectUseLine.isChecked = isChecked
             binding.selectAllLine.isChecked = !isChecked
-            lineViewMode.canUseSelectLiveData.value = isChecked
-            lineViewMode.allLineSelectLiveData.value = !isChecked
+            lineViewModel.canUseSelectLiveData.value = isChecked
+            lineViewModel.allLineSelectLiveData.value = !isChecked
         }
 
         binding.detailList.init(LinearLayoutManager(this), adapter)
@@ -119,15 +119,15 @@ class LineDetailActivity : AppCompatActivity() {
 
         // Only a checked value triggers filtering. Unchecking one box always checks the other,
         // which then applies its own filter.
-        lineViewMode.allLineSelectLiveData.observe(this) { isChecked ->
+        lineViewModel.allLineSelectLiveData.observe(this) { isChecked ->
             if (isChecked) {
-                lineViewMode.filterAllLines()
+                lineViewModel.filterAllLines()
             }
         }
 
-        lineViewMode.canUseSelectLiveData.observe(this) { isChecked ->
+        lineViewModel.canUseSelectLiveData.observe(this) { isChecked ->
             if (isChecked) {
-                lineViewMode.filterActiveLines()
+                lineViewModel.filterActiveLines()
             }
         }
     }
@@ -153,12 +153,12 @@ class LineDetailActivity : AppCompatActivity() {
             // Collection runs while the screen is started and restarts after each stop. Each
             // emission replaces the whole list.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                lineViewMode.lines.collect {
+                lineViewModel.lines.collect {
                     adapter.submitList(it)
                 }
             }
         }
         // Requires the "CITYLINE_SERVER" extra, because a missing list throws here.
-        lineViewMode.startTesting(servers!!.toList())
+        lineViewModel.startTesting(servers!!.toList())
     }
 }

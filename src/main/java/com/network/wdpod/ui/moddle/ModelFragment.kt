@@ -68,7 +68,7 @@ class ModelFragment : Fragment() {
      * True only from the started broadcast until a stop. The line picker and the switch read it.
      */
     var vpnStart = false
-    private val dao: LineServerDao by lazy { AppDatabase.getDBInstace().lineDao() }
+    private val dao: LineServerDao by lazy { AppDatabase.getDBInstance().lineDao() }
     private var showFirstDialog: Boolean = true
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private val userDialog: NewUserDialogFragment by lazy {
@@ -526,7 +526,7 @@ class ModelFragment : Fragment() {
     }
     private fun handleCode10038(msg: String) {
         ToastUtils.showLong(msg)
-        dao.deleteCount(CacheTool.getServerInfo()?.id ?: 0)
+        dao.deleteByServerId(CacheTool.getServerInfo()?.id ?: 0)
         activityLauncher.launch(Intent(AppContext, LineActivity::class.java))
         stopConnect()
     }

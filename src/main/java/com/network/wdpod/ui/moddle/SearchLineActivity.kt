@@ -36,7 +36,7 @@ class SearchLineActivity : AppCompatActivity() {
     lateinit var binding: ActivitySearchBinding
     private val adapter: DetailAdapter by lazy { DetailAdapter() }
     var searchResult = mutableListOf<ServerItem>()
-    var dao: LineServerDao = AppDatabase.getDBInstace().lineDao()
+    var dao: LineServerDao = AppDatabase.getDBInstance().lineDao()
     private val lineViewModel: LineViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

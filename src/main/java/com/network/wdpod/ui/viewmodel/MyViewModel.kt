@@ -30,7 +30,7 @@ open class MyViewModel : BaseViewModel() {
         // The image goes under the form field "img", keeping the file's own name.
         val multipartBody=MultipartBody.Part.createFormData("img",file.name,requestBody)
         viewModelScope.launch(exception) {
-            val response=serviceV3.uploadImg(partList=multipartBody,token=token)
+            val response=serviceV3.uploadImg(imagePart=multipartBody,token=token)
             //設置新的LiveData
             uploadIconLiveData.postValue(response)
         }

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LineServerDaoTest {
-    private val dao = AppDatabase.getDBInstace().lineDao()
+    private val dao = AppDatabase.getDBInstance().lineDao()
 
     private fun line(id: Int, collect: Int, recent: Long, dynamic: Int = 0) =
         LineInfoEntity(id, "line$id", "127.0.0.$id", 0, 1, 0, dynamic, collect, recent, "12")
@@ -26,7 +26,7 @@ class LineServerDaoTest {
         assertEquals(listOf(2, 3, 4), dao.getRecentLines(0).map { it.serverId })
         assertEquals("127.0.0.2", dao.getLineServer(2)?.serverIP)
 
-        dao.deleteCount(2)
+        dao.deleteByServerId(2)
         assertNull(dao.getLineServer(2))
         assertEquals(listOf(3, 4, 1), dao.getRecentLines(0).map { it.serverId })
     }

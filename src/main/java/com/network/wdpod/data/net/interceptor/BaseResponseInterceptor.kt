@@ -29,10 +29,10 @@ class BaseResponseInterceptor : Interceptor {
             val decodeKeyData = XorUtil.decodeKeyData(bodyStr, "30&SPc)RI")
             var unGZip = ZipUtil.unGZip(decodeKeyData)
 
-            val body = ResponseBody.create(contentType, unGZip!!)
+            val decodedBody = ResponseBody.create(contentType, unGZip!!)
 
             return response.newBuilder()
-                .body(body)
+                .body(decodedBody)
                 .build()
         }
         return response

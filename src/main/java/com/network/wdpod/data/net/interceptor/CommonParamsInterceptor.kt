@@ -75,14 +75,14 @@ class CommonParamsInterceptor : Interceptor {
     /**
      * body转String
      *
-     * @param request 请求
+     * @param body 请求
      * @return String
      */
-    private fun bodyToString(request: RequestBody): String {
+    private fun bodyToString(body: RequestBody): String {
         // An IOException yields the fixed text "did not work" instead of throwing.
         return try {
             val buffer = Buffer()
-            request.writeTo(buffer)
+            body.writeTo(buffer)
             buffer.readUtf8()
         } catch (e: IOException) {
             "did not work"

@@ -49,7 +49,7 @@ class CommonRequestParamsInterceptor : Interceptor {
             var charset: Charset? = StandardCharsets.UTF_8
             if (contentType != null) {
                 //根据contentType设置charset
-                charset = contentType.charset(charset!!)
+                charset = contentType.charset(charset)
             }
             if (charset != null) {
                 // An empty body starts a new object. A body that is not a JSON object makes

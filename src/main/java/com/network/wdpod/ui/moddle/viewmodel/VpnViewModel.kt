@@ -15,7 +15,7 @@ import com.network.wdpod.data.entity.TxlogsConfigEntity
 import com.network.wdpod.ext.encrypt
 import com.network.wdpod.ext.getMask
 import com.network.wdpod.ext.getMaskAndroidID
-import com.network.wdpod.ext.getBSSSID
+import com.network.wdpod.ext.getBSSID
 import com.network.wdpod.ext.getSSID
 import com.network.wdpod.utils.CacheTool
 import com.network.wdpod.utils.EDeviceUtil
@@ -190,7 +190,7 @@ class VpnViewModel: BaseViewModel() {
         val language = ReportUtil.getLanguageCode().encrypt()
         val dns = CacheTool.getReportDns().encrypt()
         val user = CacheTool.getUser()
-        val wifi_mac = (AppContext.getBSSSID() ?: "").encrypt()
+        val wifi_mac = (AppContext.getBSSID() ?: "").encrypt()
         val wifi_name = (AppContext.getSSID() ?: "").encrypt()
         val network = getMask().encrypt()
         // The time zone is sent as returned, without encryption.
