@@ -69,7 +69,7 @@ inline fun Fragment.jumpByLogin(
  * Handles a 20050 response. With open_type "1" a dialog is shown first and the URL opens on its
  * button. Any other value opens the URL at once.
  */
-fun Context.Response20050(item: Error20050Data, managerFragment: FragmentManager) {
+fun Context.handleResponse20050(item: Error20050Data, managerFragment: FragmentManager) {
 
     if (item.open_type == "1") {
         val jumpFragmentDialog = JumpFragmentDialog(
@@ -83,7 +83,7 @@ fun Context.Response20050(item: Error20050Data, managerFragment: FragmentManager
                 // With browser_type "1" the URL opens in the in-app WebActivity. Any other value
                 // goes to an external browser chooser.
                 if (item.browser_type == "1") {
-                    val intent = Intent(this@Response20050, WebActivity::class.java)
+                    val intent = Intent(this@handleResponse20050, WebActivity::class.java)
                     // The receiver is a plain Context, which may not be an Activity, and starting
                     // an Activity from a non-Activity context requires NEW_TASK.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

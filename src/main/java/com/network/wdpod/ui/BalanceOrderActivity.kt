@@ -10,7 +10,7 @@ import com.network.wdpod.adapter.BalanceAdapter
 import com.network.wdpod.data.entity.DetailOrderEntity
 import com.network.wdpod.data.entity.Error20050Data
 import com.network.wdpod.databinding.ActivityBalanceOrderBinding
-import com.network.wdpod.ext.Response20050
+import com.network.wdpod.ext.handleResponse20050
 import com.network.wdpod.ext.applyStatusBarInsets
 import com.network.wdpod.ext.init
 import com.network.wdpod.ui.viewmodel.OrderViewModel
@@ -50,7 +50,7 @@ class BalanceOrderActivity : AppCompatActivity() {
                 20050 -> {
                     val entity =
                         Gson().fromJson(result.data, Error20050Data::class.java)
-                    Response20050(entity!!, supportFragmentManager)
+                    handleResponse20050(entity!!, supportFragmentManager)
                 }
 
                 else -> {

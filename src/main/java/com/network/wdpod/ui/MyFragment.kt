@@ -28,7 +28,7 @@ import com.network.wdpod.event.LiveEventBus
 import com.network.wdpod.ext.isWeChatInstalled
 import com.network.wdpod.ext.jumpByLogin
 import com.network.wdpod.ext.openWebInBrowser
-import com.network.wdpod.ext.Response20050
+import com.network.wdpod.ext.handleResponse20050
 import com.network.wdpod.ext.toCertify
 import com.network.wdpod.ui.login.LoginHomeActivity
 import com.network.wdpod.ui.viewmodel.MyViewModel
@@ -313,12 +313,12 @@ class MyFragment : Fragment() {
                 10047 -> {
                     initWithOutUser()
                 }
-                // The 20050 payload goes to Response20050 along with the child fragment manager.
+                // The 20050 payload goes to handleResponse20050 along with the child fragment manager.
                 // The view keeps whatever it already shows.
                 20050 ->{
                     val gson = Gson()
                     val errorData = gson.fromJson(response.data as JsonElement, Error20050Data::class.java)
-                    requireContext().Response20050(errorData,childFragmentManager)
+                    requireContext().handleResponse20050(errorData,childFragmentManager)
                 }
                 10051 -> {
                     initWithOutUser()

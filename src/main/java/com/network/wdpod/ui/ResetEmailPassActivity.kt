@@ -10,7 +10,7 @@ import com.network.wdpod.data.entity.Error20050Data
 import com.network.wdpod.databinding.ActivityResetEmailPasswordBinding
 import com.network.wdpod.dialog.TipDialog
 import com.network.wdpod.event.LiveEventBus
-import com.network.wdpod.ext.Response20050
+import com.network.wdpod.ext.handleResponse20050
 import com.network.wdpod.ext.applyStatusBarInsets
 import com.network.wdpod.ext.createGradientBackground
 import com.network.wdpod.ext.goBack
@@ -92,10 +92,10 @@ class ResetEmailPassActivity : AppCompatActivity() {
                 }
 
                 // For code 20050, data holds JSON that is parsed into Error20050Data and handed to
-                // Response20050.
+                // handleResponse20050.
                 20050 -> {
                     val errorData = Gson().fromJson(response.data, Error20050Data::class.java)
-                    Response20050(errorData, supportFragmentManager)
+                    handleResponse20050(errorData, supportFragmentManager)
                 }
 
                 else -> ToastUtils.showLong(response.msg)

@@ -17,7 +17,7 @@ import com.network.wdpod.event.LiveEventBus
 import com.network.wdpod.ext.applyStatusBarInsets
 import com.network.wdpod.ext.createGradientBackground
 import com.network.wdpod.ext.goBack
-import com.network.wdpod.ext.Response20050
+import com.network.wdpod.ext.handleResponse20050
 import com.network.wdpod.ui.login.viewmodel.LoginViewModel
 import com.network.wdpod.utils.CacheTool
 import com.network.wdpod.utils.CountDownTimerUtils
@@ -125,9 +125,9 @@ class ResetPhonePassActivity : AppCompatActivity() {
                 }
                 20050 -> {
                     // For code 20050 the data payload is parsed as Error20050Data and handled by
-                    // Response20050 instead of a toast.
+                    // handleResponse20050 instead of a toast.
                     val data = Gson().fromJson(it.data, Error20050Data::class.java)
-                    Response20050(data, supportFragmentManager)
+                    handleResponse20050(data, supportFragmentManager)
                     return@observe
                 }
                 else -> {

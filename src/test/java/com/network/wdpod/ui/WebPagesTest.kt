@@ -14,7 +14,7 @@ import com.network.wdpod.R
 import com.network.wdpod.data.entity.Error20050Data
 import com.network.wdpod.dialog.JumpFragmentDialog
 import com.network.wdpod.dialog.TipDialog
-import com.network.wdpod.ext.Response20050
+import com.network.wdpod.ext.handleResponse20050
 import com.network.wdpod.ext.getVersion
 import com.network.wdpod.ext.model
 import com.network.wdpod.ui.login.LoginHomeActivity
@@ -148,7 +148,7 @@ class WebPagesTest {
     @Test
     fun aServerPageWithoutDialogOpensTheBrowserChooserAtOnce() {
         val main = AppHost.startMain()
-        main.Response20050(Error20050Data("0", "0", "https://app.example/pay", "t", "m", "b"), main.supportFragmentManager)
+        main.handleResponse20050(Error20050Data("0", "0", "https://app.example/pay", "t", "m", "b"), main.supportFragmentManager)
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString!!.startsWith("https://app.example/pay?token="))

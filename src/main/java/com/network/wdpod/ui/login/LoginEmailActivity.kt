@@ -8,7 +8,7 @@ import com.network.wdpod.MainActivity
 import com.network.wdpod.data.entity.Error20050Data
 import com.network.wdpod.data.entity.UserLoginEntity
 import com.network.wdpod.databinding.ActivityLoginEmailBinding
-import com.network.wdpod.ext.Response20050
+import com.network.wdpod.ext.handleResponse20050
 import com.network.wdpod.ext.applyStatusBarInsets
 import com.network.wdpod.ext.createGradientBackground
 import com.network.wdpod.ui.login.viewmodel.LoginViewModel
@@ -87,8 +87,8 @@ class LoginEmailActivity : AppCompatActivity() {
                     startActivity(intent)
                 }
 
-                // For 20050 the data is parsed as Error20050Data and handled by Response20050.
-                20050 -> Response20050(
+                // For 20050 the data is parsed as Error20050Data and handled by handleResponse20050.
+                20050 -> handleResponse20050(
                     Gson().fromJson(response.data, Error20050Data::class.java),
                     supportFragmentManager
                 )

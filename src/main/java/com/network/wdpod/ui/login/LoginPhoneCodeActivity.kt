@@ -21,7 +21,7 @@ import com.network.wdpod.MainActivity
 import com.network.wdpod.data.entity.Error20050Data
 import com.network.wdpod.data.entity.UserLoginEntity
 import com.network.wdpod.databinding.ActivityLoginPhoneCodeBinding
-import com.network.wdpod.ext.Response20050
+import com.network.wdpod.ext.handleResponse20050
 import com.network.wdpod.ext.applyStatusBarInsets
 import com.network.wdpod.ext.createGradientBackground
 import com.network.wdpod.ui.CityActivity
@@ -122,12 +122,12 @@ class LoginPhoneCodeActivity : AppCompatActivity() {
                 }
                 20050 -> {
                     // For 20050 the data payload is parsed as Error20050Data and handed to
-                    // Response20050 with this activity's fragment manager.
+                    // handleResponse20050 with this activity's fragment manager.
                     val response20050 = Gson().fromJson(
                         loginResult.data,
                         Error20050Data::class.java
                     )
-                    Response20050(response20050, supportFragmentManager)
+                    handleResponse20050(response20050, supportFragmentManager)
                 }
                 200 -> {
                     val tokenEntity =

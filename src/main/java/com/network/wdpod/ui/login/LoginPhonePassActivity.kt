@@ -12,7 +12,7 @@ import com.network.wdpod.MainActivity
 import com.network.wdpod.data.entity.Error20050Data
 import com.network.wdpod.data.entity.UserLoginEntity
 import com.network.wdpod.databinding.ActivityLoginPhonePasswordBinding
-import com.network.wdpod.ext.Response20050
+import com.network.wdpod.ext.handleResponse20050
 import com.network.wdpod.ext.applyStatusBarInsets
 import com.network.wdpod.ext.createGradientBackground
 import com.network.wdpod.ui.CityActivity
@@ -67,10 +67,10 @@ class LoginPhonePassActivity : AppCompatActivity() {
                     startActivity(intent)
                 }
                 20050 -> {
-                    // The data payload for this code is parsed and passed to Response20050 with
+                    // The data payload for this code is parsed and passed to handleResponse20050 with
                     // the fragment manager.
                     var data = Gson().fromJson(it.data,Error20050Data::class.java)
-                    Response20050(data,supportFragmentManager)
+                    handleResponse20050(data,supportFragmentManager)
                 }
 
                 else -> {

@@ -44,7 +44,7 @@ import com.network.wdpod.ext.jumpByLogin
 import com.network.wdpod.ext.localDialog
 import com.network.wdpod.ext.openWebInBrowser
 import com.network.wdpod.ext.px2sp
-import com.network.wdpod.ext.Response20050
+import com.network.wdpod.ext.handleResponse20050
 import com.network.wdpod.ext.showRewardDialog
 import com.network.wdpod.ext.tipShowDialog
 import com.network.wdpod.service.StaticService
@@ -350,7 +350,7 @@ class ModelFragment : Fragment() {
                         }
 
                         20050 -> {
-                            requireActivity().Response20050(
+                            requireActivity().handleResponse20050(
                                 Gson().fromJson(checkConnect.data, Error20050Data::class.java),
                                 requireActivity().supportFragmentManager
                             )
@@ -401,7 +401,7 @@ class ModelFragment : Fragment() {
                 }
 
                 20050 -> {
-                    requireActivity().Response20050(
+                    requireActivity().handleResponse20050(
                         Gson().fromJson(serverinfo.data, Error20050Data::class.java),
                         requireActivity().supportFragmentManager
                     )
