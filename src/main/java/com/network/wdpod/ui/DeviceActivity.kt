@@ -9,7 +9,7 @@ import com.network.wdpod.R
 import com.network.wdpod.adapter.DeviceAdapter
 import com.network.wdpod.data.entity.ConnectItem
 import com.network.wdpod.databinding.ActivityDeviceCenterBinding
-import com.network.wdpod.dialog.OrderInputDialog
+import com.network.wdpod.dialog.RenameDialog
 import com.network.wdpod.ext.applyStatusBarInsets
 import com.network.wdpod.ext.init
 import com.network.wdpod.ui.viewmodel.DeviceViewModel
@@ -33,13 +33,13 @@ class DeviceActivity : AppCompatActivity() {
         binding.deviceListview.init(LinearLayoutManager(this), adapter)
 
         adapter.addOnItemChildClickListener(R.id.item_device_edit) { adapter, view, position ->
-            OrderInputDialog(this) { orderInputDialog, confirmed, content ->
+            RenameDialog(this) { renameDialog, confirmed, content ->
                 if (content.isNotEmpty()) {
                     // A null mask is sent as an empty string. Empty input renames nothing, but the
                     // dialog closes either way.
                     deviceViewModel.renameDevice((adapter.getItem(position) as ConnectItem).mask ?: "", content)
                 }
-                orderInputDialog.dismiss()
+                renameDialog.dismiss()
             }.apply {
                 setHintText("请输入名称")
             }.show()

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.network.wdpod.AppHost
 import com.network.wdpod.R
-import com.network.wdpod.dialog.OrderInputDialog
+import com.network.wdpod.dialog.RenameDialog
 import com.network.wdpod.ext.maskAndroidID
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,7 +36,7 @@ class DeviceTest {
         assertEquals(listOf(true, false), rows(list).map { it.marked() })
 
         rows(list)[1].findViewById<View>(R.id.item_device_edit).performClick()
-        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<OrderInputDialog>().single()
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<RenameDialog>().single()
         dialog.findViewById<TextView>(R.id.couponEt).text = "Tablet"
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         AppHost.idleUntil { rows(list).getOrNull(1)?.text(R.id.item_device_name) == "Tablet" }

@@ -761,11 +761,7 @@ class ModelFragment : Fragment() {
         binding.vpnOffStatusImg.setImageResource(R.mipmap.vpnoff)
     }
 
-    private fun isViewActive() = if (this is Fragment) {
-        this.isAdded && !this.isDetached
-    } else {
-        true
-    }
+    private fun isViewActive() = isAdded && !isDetached
 
     /**
      * Both UI updates return early once the fragment is no longer added.

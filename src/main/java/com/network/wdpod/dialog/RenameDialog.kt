@@ -11,9 +11,9 @@ import com.network.wdpod.databinding.DialogRenameBinding
  * A plain input dialog. Confirm hands (this, true, the text) to callback, cancel (this, false, "");
  * the callback decides when to dismiss.
  */
-class OrderInputDialog(
+class RenameDialog(
     context: Context,
-    private val callback: (OrderInputDialog, Boolean, String) -> Unit
+    private val callback: (RenameDialog, Boolean, String) -> Unit
 ) : Dialog(context) {
 
     private val binding = DialogRenameBinding.inflate(LayoutInflater.from(context))
