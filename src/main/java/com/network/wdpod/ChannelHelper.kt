@@ -12,7 +12,8 @@ object ChannelHelper {
 
     }
 
-    // 初始化华为token, on a thread of its own: getToken blocks and is refused on the main thread
+    // 初始化华为token
+    // On a thread of its own: getToken blocks and is refused on the main thread.
     fun initPushToken(context: Context) = thread {
         try {
             // 获取token

@@ -83,7 +83,8 @@ object LiveEventBus {
             event.peekContent()?.let { observer(it) }
         }
 
-        // 立即发送现有的粘性事件, unless the LiveData holds it and replays it on observe
+        // 立即发送现有的粘性事件
+        // Unless the LiveData holds it and replays it on observe.
         stickyEventMap[eventKey]?.takeIf { it !== getLiveData<T>(eventKey).value?.peekContent() }?.let { stickyValue ->
             @Suppress("UNCHECKED_CAST")
             observer(stickyValue as T)

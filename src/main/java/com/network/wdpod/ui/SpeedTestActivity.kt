@@ -154,7 +154,8 @@ class SpeedTestActivity : AppCompatActivity() {
     }
 
     private fun startProgressAnimation() {
-        // 添加旋转动画到中心圈; the earlier one is cancelled, so one turns at a time
+        // 添加旋转动画到中心圈
+        // The earlier one is cancelled, so one turns at a time.
         rotationAnimator?.cancel()
         rotationAnimator = ObjectAnimator.ofFloat(binding.centerIcon, "rotation", 0f, 360f).apply {
             duration = 2000

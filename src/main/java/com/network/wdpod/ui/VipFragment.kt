@@ -78,7 +78,7 @@ class VipFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The page goes with the view, and with it the bridge that refers to this fragment.
-        mAgentWeb?.webCreator?.webView?.destroy()
+        mAgentWeb?.webLifeCycle?.onDestroy()
     }
 
     private fun initWebView() {

@@ -140,7 +140,8 @@ class AllRoutesFragment : Fragment() {
         }, onComplete = { results ->
             // 所有节点测试完成后的回调
             ThreadUtils.runOnUiThread {
-                //上报失败数据: this batch's failures only
+                //上报失败数据
+                // This batch's failures only.
                 failedServers = ""
                 results.forEach {
                     // Only FAILED results are reported; every other status is left out of the

@@ -75,7 +75,8 @@ class LineActivity : AppCompatActivity() {
         if (targetIndex == currentFragmentIndex) return
 
         supportFragmentManager.beginTransaction().apply {
-            // 隐藏当前Fragment, and any other that a recreated screen restored as shown
+            // 隐藏当前Fragment
+            // And any other that a recreated screen restored as shown.
             fragmentMap.filterKeys { it != targetIndex }.values.filter { it.isAdded }.forEach { hide(it) }
 
             // 显示目标Fragment
